@@ -1,0 +1,8 @@
+package de.miratix.alarm
+
+/**
+ *
+ * Interface to get a alarm service.
+ *
+ */
+interface HasAlarmService

@@ -1,0 +1,20 @@
+package de.miratix.business;
+
+/**
+ * Adding a constant anywhere but the end shifts the ordinal() of every constant after it.
+ */
+public enum ActivityTypes {
+    EXTRA_TYPE_TOUR_OVERVIEW,
+    EXTRA_TYPE_PREPARE_TOUR,
+    EXTRA_TYPE_HANDOVER,
+    EXTRA_TYPE_PREPARE_MATERIALS,
+    EXTRA_TYPE_CHOOSE_TRANSPORTATION,
+    EXTRA_TYPE_TOUR_MISSIONS,
+    EXTRA_TYPE_TOUR_MISSIONS_SERVICE,
+    EXTRA_TYPE_KEY_LIST,
+    EXTRA_TYPE_MATERIAL_LIST,
+    EXTRA_TYPE_IMPORTANT_MESSAGES_LIST,
+    EXTRA_TYPE_SERVICE_ITEM_LIST,
+    EXTRA_TYPE_PATIENT_ITEM_LIST,
+    EXTRA_TYPE_SPECIAL_ITEM_LIST
+}

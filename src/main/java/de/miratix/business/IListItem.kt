@@ -1,0 +1,7 @@
+package de.miratix.business
+
+interface IListItem
+{
+    val layoutResource: Int
+    val bindingResourceId: Int
+}

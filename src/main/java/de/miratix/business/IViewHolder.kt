@@ -1,0 +1,5 @@
+package de.miratix.business
+
+interface IViewHolder{
+    fun bind(item: Any, resourceId: Int)
+}

@@ -1,0 +1,19 @@
+package de.miratix.business
+
+import android.content.Context
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+import de.miratix.R
+
+class OverviewInfoListItem(
+	private val context: Context,
+	@get:Bindable val header: String?,
+	@get:Bindable val headerSub: String?) : BaseObservable(), IListItem
+{
+	override val layoutResource: Int
+		get() = R.layout.list_item_overview_info
+	override val bindingResourceId: Int
+		get() = 37
+}

@@ -1,0 +1,4 @@
+package de.miratix.dataaccess
+
+const val DOCUMENTATION_ALERT_MIN = "min"
+const val DOCUMENTATION_ALERT_MAX = "max"

@@ -1,0 +1,3 @@
+package de.miratix.dataaccess
+
+const val DOCUMENTATION_TYPE = "vitalValues"

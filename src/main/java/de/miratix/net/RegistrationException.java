@@ -1,0 +1,30 @@
+package de.miratix.net;
+
+/**
+ * getMessage returns only the stored message, never the superclass one, and setMessage can replace
+ * it later.
+ */
+public class RegistrationException extends Exception {
+
+    private String _message;
+
+    public RegistrationException(String msg) {
+        _message = msg;
+    }
+
+    // The cause is not kept; the message stays unset
+    public RegistrationException(Throwable e) {
+    }
+
+    @Override
+    public String getMessage() {
+        return _message;
+    }
+
+    /**
+     * @param _message the _message to set
+     */
+    public void setMessage(String _message) {
+        this._message = _message;
+    }
+}

@@ -1,0 +1,8 @@
+package de.miratix.net.business;
+
+/**
+ * Extra error detail text attached to a JRpcError.
+ */
+public class JRpcErrorData {
+    public String details;
+}

@@ -1,0 +1,29 @@
+package de.miratix.rx.observable
+
+import de.miratix.rx.Variable
+
+data class DocumentationMinMaxItemModel(var idVariable : Variable<Long>,
+        var documentationVitalValueId: Variable<Long>,
+        var nameVariable: Variable<String>,
+        var min: Variable<String>,
+        var max: Variable<String>
+) : IModel {
+
+    override val id: Long
+        get() {
+            return idVariable.get()
+        }
+
+    override val name: String
+        get() {
+            return nameVariable.get()
+        }
+
+    /**
+     * self is always null; id and name read their Variables on each access.
+     */
+    override val self: String?
+        get() {
+            return null
+        }
+}

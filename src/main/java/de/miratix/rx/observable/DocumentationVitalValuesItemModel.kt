@@ -1,0 +1,33 @@
+package de.miratix.rx.observable
+
+import de.miratix.rx.Variable
+
+/**
+ * alert and unit default to null when not supplied.
+ */
+data class DocumentationVitalValuesItemModel(var idVariable : Variable<Long>?,
+                                             var documentationVitalValueId: Variable<Long>,
+                                             var nameVariable: Variable<String>,
+                                             var value: Variable<String>,
+                                             var alert: Variable<String>? = null,
+                                             var unit: Variable<String>? = null): IModel {
+
+    /**
+     * Always null, even when idVariable is set; read idVariable directly for the value.
+     */
+    override val id: Long?
+        get() {
+            return null
+        }
+
+    override val name: String
+        get() {
+            return nameVariable.get()
+        }
+
+    override val self: String?
+        get() {
+            return null
+        }
+
+}

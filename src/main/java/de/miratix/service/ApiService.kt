@@ -1,0 +1,6 @@
+package de.miratix.service
+
+/**
+ * Declares no members, so it holds no state and offers no operations.
+ */
+class ApiService

@@ -1,0 +1,6 @@
+package de.miratix.service
+
+/**
+ * Marker interface with no members; HttpService implements it to reach loggingService.
+ */
+interface HasLoggingService

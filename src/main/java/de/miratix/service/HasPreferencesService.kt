@@ -1,0 +1,6 @@
+package de.miratix.service
+
+/**
+ * Marker interface with no members; it only tags implementing classes.
+ */
+interface HasPreferencesService

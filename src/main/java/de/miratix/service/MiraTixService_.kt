@@ -1,0 +1,7 @@
+package de.miratix.service
+
+/**
+ * Declares no members, so it holds no state and offers no operations.
+ */
+class MiraTixService_ {
+}

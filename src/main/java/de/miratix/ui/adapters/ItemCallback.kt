@@ -1,0 +1,15 @@
+package de.miratix.ui.adapters
+
+import android.view.View
+import de.miratix.business.IListItem
+
+/**
+ * Callback for clicks on list items.
+ */
+interface ItemCallback{
+    /**
+     * Both arguments are nullable; the list adapter passes the tapped item and that row's root
+     * view.
+     */
+    fun onClick(item: IListItem?, view: View?)
+}
