@@ -1,0 +1,59 @@
+package de.miratix.dataaccess.model;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.Id;
+
+@Entity
+public class Contact {
+    @Id(autoincrement = true)
+    private Long id;
+
+    private String name;
+    private String number;
+    private Long patientId;
+
+    @Generated(hash = -1859042151)
+    public Contact(Long id, String name, String number, Long patientId) {
+        this.id = id;
+        this.name = name;
+        this.number = number;
+        this.patientId = patientId;
+    }
+
+    @Generated(hash = 610054402)
+    public Contact() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getNumber() {
+        return this.number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public Long getPatientId() {
+        return this.patientId;
+    }
+
+    public void setPatientId(Long patientId) {
+        this.patientId = patientId;
+    }
+}
