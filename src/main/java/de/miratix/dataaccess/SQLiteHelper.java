@@ -19,7 +19,7 @@ public class SQLiteHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        // cases 1 to 8 fall through so that each upgrade step runs in sequence
+        // cases 1 to 12 fall through so that each upgrade step runs in sequence
         switch (oldVersion) {
             case 1:
                 DatabaseUpgrader.upgradeToVersion2(db);
@@ -44,23 +44,18 @@ public class SQLiteHelper extends DaoMaster.OpenHelper {
 
             case 8:
                 DatabaseUpgrader.upgradeToVersion9(db);
-                break;
 
             case 9:
                 DatabaseUpgrader.upgradeToVersion10(db);
-                break;
 
             case 10:
                 DatabaseUpgrader.upgradeToVersion11(db);
-                break;
 
             case 11:
                 DatabaseUpgrader.upgradeToVersion12(db);
-                break;
 
             case 12:
                 DatabaseUpgrader.upgradeToVersion13(db);
-                break;
 
             case 13:
                 DatabaseUpgrader.upgradeToVersion14(db);

@@ -785,7 +785,7 @@ class DataService(private val application: Context?) : IDataService, HasLoggingS
                             daoSession
                                 ?.handoverDao
                                 ?.queryBuilder()
-                                ?.where(HandoverDao.Properties.Uuid.eq(handoverModel?.uuid))
+                                ?.where(HandoverDao.Properties.Uuid.eq(handoverModel?.uuid?.get()))
                                 ?.unique()
                         )
                     )
@@ -880,7 +880,7 @@ class DataService(private val application: Context?) : IDataService, HasLoggingS
             if (daoSession == null) {
                 subscriber.onError(IllegalStateException())
             }
-            val id = reportTaskModel.id
+            val id = reportTaskModel.id?.get()
             daoSession?.runInTx {
                 try {
                     val task = daoSession?.patientReportTaskDao?.load(id)

@@ -47,8 +47,8 @@ interface IDataService {
     fun resetDocumentationListQueryForPatient(id: Long?)
 
     fun getPatientServiceItemIds(patientId: Long?): List<Long>
-    fun addNewServiceItemToMission(missionId: Long, model: ServiceItemModel): Single<Any>
-    fun addMissionToTour(tourId: Long, patientModel: PatientModel, specialModel: SpecialModel, uuid: String): Single<Any>
+    fun addNewServiceItemToMission(missionId: Long, model: ServiceItemModel?): Single<Any>
+    fun addMissionToTour(tourId: Long, patientModel: PatientModel?, specialModel: SpecialModel?, uuid: String): Single<Any>
 
     /**
      * Nullable result: callers must handle null as well as true and false.
@@ -59,7 +59,7 @@ interface IDataService {
     /**
      * Overload of the id-based check that takes the mission model instead.
      */
-    fun hasRunningMission(missionModel: MissionModel): Boolean
+    fun hasRunningMission(missionModel: MissionModel?): Boolean
 
     /**
      * Takes a nullable id but declares a non-null PatientModel.
@@ -68,26 +68,26 @@ interface IDataService {
     fun getCategoryById(id: Long): ReportCategoryModel
     fun getHandoverProtocols(): List<HandoverModel>
     fun getTourById(id: Long?): TourModel
-    fun getMissionPeriodById(id: Long?): MissionPeriod
+    fun getMissionPeriodById(id: Long?): MissionPeriod?
     fun getMissionsById(id: Long?): MissionModel
-    fun getVitalValueById(vitalValueId: Long?): DocumentationVitalValuesModel
+    fun getVitalValueById(vitalValueId: Long?): DocumentationVitalValuesModel?
     fun getReportsById(reportId: Long?): ReportModel
     fun getReportsByTourId(tourId: Long?): List<ReportModel>
     fun getKeysForTour(tourId: Long): List<KeyModel>
     fun updateKeyById(id: Long, checked: Boolean)
     fun getMissionsForTour(id: Long): List<MissionModel>
-    fun saveHandover(handover: HandoverModel): Single<Any>
+    fun saveHandover(handover: HandoverModel?): Single<Any>
     /**
      * Converts received ICare items and returns the stored models through the Single.
      */
     fun saveTransportationList(iCares: List<ICare>): Single<List<TransportationModel>>
     fun updateTransportationForTour(tourId: Long, model: TransportationModel): Single<List<TransportationModel>>
-    fun saveReport(report: ReportModel): Single<Any>
+    fun saveReport(report: ReportModel?): Single<Any>
     fun updateMission(model: MissionModel): Single<Pair<MissionModel, List<DocumentationVitalValuesModel>>>
     fun updateTaskForReport(reportTaskModel: ReportTaskModel): Single<ReportTaskModel>
     fun savePatientList(iCares: List<ICare>): Single<List<PatientModel>>
-    fun saveReportTasks(jReportTaskList: MutableList<ICare>): Single<List<ReportTaskModel>>
-    fun saveReportCategories(jReportCategoryList: MutableList<ICare>): Single<List<ReportCategoryModel>>
+    fun saveReportTasks(jReportTaskList: List<ICare>): Single<List<ReportTaskModel>>
+    fun saveReportCategories(jReportCategoryList: List<ICare>): Single<List<ReportCategoryModel>>
     fun savePeriodList(jPeriodList: List<ICare>): Single<List<PeriodModel>>
     fun saveSpecialList(iCares: List<ICare>): Single<List<SpecialModel>>
     fun saveTourList(iCares: List<ICare>): Single<List<TourModel>>
@@ -96,10 +96,10 @@ interface IDataService {
     /**
      * Unlike the other updates, this one is synchronous and returns the tour directly.
      */
-    fun updateSyncDateForTour(tourId: Long?): TourModel
+    fun updateSyncDateForTour(tourId: Long?): TourModel?
     fun saveUserList(iCares: List<ICare>): Single<List<User>>
 
-    fun updateServicesForMission(extraId: Long?, iModel: MissionModel): Single<Any>
+    fun updateServicesForMission(extraId: Long?, iModel: MissionModel?): Single<Any>
     /**
      * Paired with disconnect; connect needs the account manager.
      */

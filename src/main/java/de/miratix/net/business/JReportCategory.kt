@@ -19,7 +19,7 @@ data class JReportCategory(
         reportCategory.id = id
         reportCategory.name = name
         // Without a stored colour, derive one from the category name
-        reportCategory.color = reportCategory.color ?: color(reportCategory.name)
+        reportCategory.color = color ?: color(reportCategory.name)
         reportCategory.displayType = displayType
         reportCategory.self = self
         return reportCategory

@@ -9,21 +9,18 @@ data class DocumentationMinMaxItemModel(var idVariable : Variable<Long>,
         var max: Variable<String>
 ) : IModel {
 
-    override val id: Long
-        get() {
-            return idVariable.get()
-        }
+    override fun getId(): Long {
+        return idVariable.get()
+    }
 
-    override val name: String
-        get() {
-            return nameVariable.get()
-        }
+    override fun getName(): String {
+        return nameVariable.get()
+    }
 
     /**
      * self is always null; id and name read their Variables on each access.
      */
-    override val self: String?
-        get() {
-            return null
-        }
+    override fun getSelf(): String? {
+        return null
+    }
 }

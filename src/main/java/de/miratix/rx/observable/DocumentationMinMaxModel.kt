@@ -15,20 +15,17 @@ data class DocumentationMinMaxModel(
         var min: Variable<String>,
         var max: Variable<String>)   : IModel {
 
-    override val id: Long
-        get() {
-            return idVariable.get()
-        }
+    override fun getId(): Long {
+        return idVariable.get()
+    }
 
-    override val name: String
-        get() {
-            return nameVariable.get()
-        }
+    override fun getName(): String {
+        return nameVariable.get()
+    }
 
-    override val self: String?
-        get() {
-            return null
-        }
+    override fun getSelf(): String? {
+        return null
+    }
 
     companion object {
         /**

@@ -15,19 +15,16 @@ data class DocumentationVitalValuesItemModel(var idVariable : Variable<Long>?,
     /**
      * Always null, even when idVariable is set; read idVariable directly for the value.
      */
-    override val id: Long?
-        get() {
-            return null
-        }
+    override fun getId(): Long? {
+        return null
+    }
 
-    override val name: String
-        get() {
-            return nameVariable.get()
-        }
+    override fun getName(): String {
+        return nameVariable.get()
+    }
 
-    override val self: String?
-        get() {
-            return null
-        }
+    override fun getSelf(): String? {
+        return null
+    }
 
 }

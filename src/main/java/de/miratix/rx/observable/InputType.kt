@@ -9,7 +9,7 @@ enum class InputType {
         /**
          * Matching is case-sensitive. Null or any other string gives INFO.
          */
-        fun get(value: String?): InputType {
+        operator fun get(value: String?): InputType {
             return when(value) {
                 "checkbox" -> CHECKBOX
                 "radio" -> RADIOBUTTON
