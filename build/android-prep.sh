@@ -10,6 +10,7 @@
 #      package (and a small R for each library package whose classes read theirs), and the
 #      resource APK that Robolectric loads (binary resources mode)
 #   4. writes com/android/tools/test_config.properties into target/test-classes
+#   5. makes the hosts file and certificate of the backend stand-in (backend-cert.sh) in target/backend
 #   0. copies src/main/java to target/app-src, less the files build/excluded-sources.txt lists
 # Usage: android-prep.sh <target dir>
 set -euo pipefail
@@ -159,6 +160,9 @@ if [ -f "$TARGET/classes/androidx/databinding/DataBindingUtil.class" ]; then
     } > "$DB/DataBinderMapperImpl.java"
   fi
 fi
+
+# ---- backend stand-in: https://<customer id>.backend.example on this machine ---------------------
+bash "$BASEDIR/build/backend-cert.sh" "$TARGET" "$BASEDIR/stubs/backend/seed.json"
 
 # ---- Robolectric ----------------------------------------------------------------------------
 mkdir -p "$TARGET/test-classes/com/android/tools"
