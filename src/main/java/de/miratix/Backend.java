@@ -139,6 +139,7 @@ public class Backend implements IBackend {
                                 // The data service is then reconnected and the configuration
                                 // filled from the new account.
                                 _accountManager.registerDevice(newDevice.getCustomerId(), jobject.deviceApiUser, jobject.deviceApiKey, newDevice.getRegistrationKey());
+                                _accountManager.setCustomerUrl(newDevice.getUrl());
                                 _miraTixService.getDataService().connect(_accountManager);
                                 setupConfiguration();
                             })

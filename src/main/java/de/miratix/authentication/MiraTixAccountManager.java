@@ -125,6 +125,10 @@ public class MiraTixAccountManager {
         return this._accountManager.getUserData(getSingleAccount(), AuthConstants.ACCOUNT_URL);
     }
 
+    public void setCustomerUrl(String url) {
+        this._accountManager.setUserData(getSingleAccount(), AuthConstants.ACCOUNT_URL, url);
+    }
+
     public String getAccessToken() {
 
         return this._accountManager.getUserData(getSingleAccount(), AuthConstants.TOKEN_TYPE_ACCESS);

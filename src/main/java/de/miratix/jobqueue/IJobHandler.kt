@@ -11,7 +11,7 @@ interface IJobHandler {
     /**
      * May be null. JobHandler returns null when no queue could be obtained or created.
      */
-    fun getQueue(): Queue?
+    val queue: Queue?
     fun returnItem(job: Serializable)
     fun clear()
 }

@@ -12,8 +12,8 @@ import java.io.Serializable
  * @param reservedFilePath path for reserved items
  * @param encryptionKey key used to encrypt the queue files
  */
-open class JobHandler(queueFilePath: String, reservedFilePath: String, encryptionKey: String) : IJobHandler {
-    private var queue: Queue? = null
+open class JobHandler<T : Serializable>(queueFilePath: String, reservedFilePath: String, encryptionKey: String) : IJobHandler {
+    override var queue: Queue? = null
 
     /**
      * Reuses the process-wide queue. Only a QueueException leads to creating a new one, while
@@ -43,10 +43,6 @@ open class JobHandler(queueFilePath: String, reservedFilePath: String, encryptio
             )
         } catch (ex: Exception) {
         }
-    }
-
-    override fun getQueue(): Queue? {
-        return queue
     }
 
     override fun setJobAddedListener(listener: IQueueJobAddedListener) {

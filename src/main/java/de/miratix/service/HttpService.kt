@@ -19,6 +19,7 @@ import org.springframework.http.HttpMethod
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class HttpService : IHttpService, HasUserService, HasLoggingService {
     private val gson: Gson = GsonBuilder().create()
@@ -67,12 +68,13 @@ class HttpService : IHttpService, HasUserService, HasLoggingService {
             override fun onResponse(call: Call, response: okhttp3.Response) {
                 // The body is parsed into HAL resources of responseClass before the coroutine
                 // resumes.
-                continuation.resume(HalConverter.getHalResources(converters, response, responseClass))
+                continuation.resumeWith(runCatching { HalConverter.getHalResources(converters, response, responseClass) })
             }
 
             override fun onFailure(call: Call, e: IOException) {
               // Transport errors are recorded with Crashlytics.
               FirebaseCrashlytics.getInstance().recordException(e)
+              continuation.resumeWithException(e)
             }
         })
     }
@@ -107,6 +109,7 @@ class HttpService : IHttpService, HasUserService, HasLoggingService {
 
             override fun onFailure(call: Call, e: IOException) {
               FirebaseCrashlytics.getInstance().recordException(e)
+              continuation.resumeWithException(e)
             }
         })
 

@@ -15,8 +15,8 @@ import okhttp3.Response
 object RequestConverter {
     fun convert(gson: Gson, responseBody: Response): String {
 
-        val httpStatusCode = responseBody.code()
-        val bodyData = responseBody.body()
+        val httpStatusCode = responseBody.code
+        val bodyData = responseBody.body
         // The body is read fully into a string before closing, because it can be consumed only
         // once.
         val data = bodyData?.string()
@@ -35,8 +35,8 @@ object RequestConverter {
     }
 
     fun <T> convert(gson: Gson, responseBody: Response, responseClass: Class<T>): T? {
-        val httpStatusCode = responseBody.code()
-        val bodyData = responseBody.body()
+        val httpStatusCode = responseBody.code
+        val bodyData = responseBody.body
         val data = bodyData?.string()
         bodyData?.close()
 

@@ -59,7 +59,7 @@ class HttpHandler(configuration: MiraTixConfiguration, val context: Context) :
         .writeTimeout(60, TimeUnit.SECONDS)
         .readTimeout(120, TimeUnit.SECONDS)
         .build()
-    private val jobHandler: JobHandler =
+    private val jobHandler: JobHandler<Serializable> =
         JobHandler(
             configuration.queueCachePath,
             configuration.queueCachePath,
@@ -278,7 +278,7 @@ class HttpHandler(configuration: MiraTixConfiguration, val context: Context) :
                     // A failed item goes back to the queue unless the error counts as an
                     // unresolved request. The rethrow ends the loop and reaches exceptionHandler,
                     // which cancels the job, errors syncSubject and calls stop().
-                    item.takeIf { !e.isUnresolvedRequest }?.run {
+                    item.takeIf { !e.isUnresolvedRequest() }?.run {
                         jobHandler.returnItem(this)
                     }
 

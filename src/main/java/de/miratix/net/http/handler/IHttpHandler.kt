@@ -14,14 +14,14 @@ interface IHttpHandler {
     /**
      * single emits one ICare and get emits a list; neither is typed by T.
      */
-    fun <T> single(urlString: String, authHeader: AuthenticationHeader, clazz: Class<T>): Single<ICare>
-    fun <T> get(urlString: String, authHeader: AuthenticationHeader, clazz: Class<T>): Single<List<ICare>>
+    fun <T : Any> single(urlString: String?, authHeader: AuthenticationHeader?, clazz: Class<T>): Single<ICare?>
+    fun <T : Any> get(urlString: String?, authHeader: AuthenticationHeader?, clazz: Class<T>): Single<List<ICare>>
     fun resetQueue()
-    fun <T> post(urlString: String, authHeader: AuthenticationHeader, requestClass: Any, responseClass : Class<T>): Single<T>
+    fun <T> post(urlString: String?, authHeader: AuthenticationHeader?, requestClass: Any?, responseClass : Class<T>?): Single<T>
     /**
      * put emits a String, whatever clazz is passed.
      */
-    fun <T> put(urlString: String, authHeader: AuthenticationHeader, requestClass: Any, clazz: Class<T>): Single<String>
+    fun <T> put(urlString: String?, authHeader: AuthenticationHeader?, requestClass: Any?, clazz: Class<T>?): Single<String>
     fun delete(urlString: String, authHeader: AuthenticationHeader)
     fun mustSync(): Boolean
     fun startSyncJob()
