@@ -27,7 +27,7 @@ class JReport {
                         report.updatedAt = jCareReportEntry.updatedAt?.toDate()
                         // The Hz text may carry HTML markup; fromHtml reduces it to plain text
                         // before storing.
-                        report.apiHz = Html.fromHtml(nullSafeString(jCareReportEntry.updatedHz))?.toString()
+                        report.apiHz = Html.fromHtml(jCareReportEntry.updatedHz.nullSafeString())?.toString()
                         report.self = jCareReportEntry.self
 
                         // Must run before the tasks below, because they read report.id to link to
@@ -41,7 +41,7 @@ class JReport {
                             patientReportTask.reportTaskId = jReportTask.id
                             patientReportTask.status = jReportTask.status
                             patientReportTask.lastModifiedAt = jReportTask.lastModified?.toDate()
-                            patientReportTask.apiHz = Html.fromHtml(nullSafeString(jReportTask.lastModifiedHz))?.toString()
+                            patientReportTask.apiHz = Html.fromHtml(jReportTask.lastModifiedHz.nullSafeString())?.toString()
                             patientReportTask.self = jReportTask.self
 
                             // Existing rows with the same key are replaced, so re-syncing the same
