@@ -49,7 +49,7 @@ public abstract class ListItemVitalSignBinding extends ViewDataBinding {
     @Deprecated
     public static ListItemVitalSignBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from list_item_vital_sign.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.list_item_vital_sign);
+        return (ListItemVitalSignBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.list_item_vital_sign);
     }
 
 	@Bindable

@@ -48,7 +48,7 @@ public abstract class TaskItemCheckboxBinding extends ViewDataBinding {
     @Deprecated
     public static TaskItemCheckboxBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from task_item_checkbox.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.task_item_checkbox);
+        return (TaskItemCheckboxBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.task_item_checkbox);
     }
 
 	@Bindable

@@ -49,7 +49,7 @@ public abstract class TaskItemInfoBinding extends ViewDataBinding {
     @Deprecated
     public static TaskItemInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from task_item_info.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.task_item_info);
+        return (TaskItemInfoBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.task_item_info);
     }
 
 	@Bindable

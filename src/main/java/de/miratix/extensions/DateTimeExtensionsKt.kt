@@ -1,3 +1,5 @@
+@file:JvmName("DateTimeExtensionsKt")
+
 package de.miratix.extensions
 
 import android.content.Context

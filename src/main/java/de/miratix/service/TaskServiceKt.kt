@@ -1,3 +1,5 @@
+@file:JvmName("TaskServiceKt")
+
 package de.miratix.service
 
 import de.miratix.dagger.Injector
