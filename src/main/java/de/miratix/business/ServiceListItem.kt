@@ -59,11 +59,11 @@ class ServiceListItem(
     get() = state == ItemState.IN_PROGRESS
 
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.list_item_service
     }
 
-    override fun getBindingResourceId(): Int {
+    override val bindingResourceId: Int get() {
         return 49
     }
 

@@ -29,7 +29,7 @@ class SpecialMissionListItem(@get:Bindable val header: String?, @get:Bindable va
             field = value
         }
 
-    override fun getLayoutResource(): Int = R.layout.list_item_special_mission_header
+    override val layoutResource: Int get() = R.layout.list_item_special_mission_header
 
-    override fun getBindingResourceId(): Int = 51
+    override val bindingResourceId: Int get() = 51
 }

@@ -34,7 +34,7 @@ class SpecialMissionNoteItem(val missionModel: MissionModel?, private val itemSt
         return itemState == ItemState.IN_PROGRESS
     }
 
-    override fun getLayoutResource(): Int = R.layout.list_item_special_mission_note
+    override val layoutResource: Int get() = R.layout.list_item_special_mission_note
 
-    override fun getBindingResourceId(): Int = 30
+    override val bindingResourceId: Int get() = 30
 }

@@ -25,7 +25,7 @@ class UpdateValueItem (private val context: Context, @get:Bindable val headerSub
         colorValue = color
     }
 
-    override fun getLayoutResource(): Int  = R.layout.list_item_new_value
+    override val layoutResource: Int get()  = R.layout.list_item_new_value
 
-    override fun getBindingResourceId(): Int = 64
+    override val bindingResourceId: Int get() = 64
 }

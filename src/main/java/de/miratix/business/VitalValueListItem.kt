@@ -17,8 +17,8 @@ import java.util.Date
 
 class VitalValueListItem (private val context: Context, val documentationVitalValuesModel: DocumentationVitalValuesModel, private val documentationMinMaxList: List<DocumentationMinMaxModel>, private val state: ItemState, private val callback: ((DocumentationVitalValuesModel)->Unit)?): BaseObservable(), IListItem {
 
-    override fun getLayoutResource(): Int  = R.layout.list_item_vital_sign
-    override fun getBindingResourceId(): Int = 69
+    override val layoutResource: Int get()  = R.layout.list_item_vital_sign
+    override val bindingResourceId: Int get() = 69
 
     @get:Bindable
     val alpha: Float get() = if (state == ItemState.IN_PROGRESS) 1.0f else 0.5f

@@ -23,11 +23,11 @@ class NotesItemViewModel(var missionModel: MissionModel?, var state: ItemState?)
     var content: String?
 
 
-    override fun getBindingResourceId(): Int {
+    override val bindingResourceId: Int get() {
         return 34
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.view_mission_notes
     }
 

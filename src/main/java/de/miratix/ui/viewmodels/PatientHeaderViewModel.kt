@@ -122,11 +122,11 @@ class PatientHeaderViewModel(
         notifyPropertyChanged(54)
     }
 
-    override fun getBindingResourceId(): Int {
+    override val bindingResourceId: Int get() {
         return 38
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.list_item_patient
     }
 }

@@ -31,8 +31,8 @@ class ReportPatientItem(val reportModel: ReportModel?) : BaseObservable(), IList
         }
     }
 
-    override fun getBindingResourceId() = 47
+    override val bindingResourceId get() = 47
 
-    override fun getLayoutResource() = R.layout.list_item_patient_report
+    override val layoutResource get() = R.layout.list_item_patient_report
 
 }
