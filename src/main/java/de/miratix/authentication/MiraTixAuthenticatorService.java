@@ -21,6 +21,12 @@ public class MiraTixAuthenticatorService extends Service {
         this._authenticator = new MiraTixAuthenticator(this);
     }
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        afterInject();
+    }
+
     /**
      * When the system is in order to bind to the Authenticator's IBinder,
      * to communicate between the app and AccountManager

@@ -11,6 +11,9 @@ class Injector private constructor() {
 
     companion object {
 
+        val applicationComponent: ApplicationComponent? @JvmName("applicationComponent") get() = getApplicationComponent()
+        val activityComponent: ActivityComponent? @JvmName("activityComponent") get() = getActivityComponent()
+
         /**
          * Returns null whenever the application instance or its component is absent, so callers
          * must handle null.
@@ -23,7 +26,7 @@ class Injector private constructor() {
         @JvmStatic
         fun getActivityComponent(): ActivityComponent? {
             // Null while no MainActivity instance holds a component.
-            return MainActivity.instance?.activityComponent
+            return MainActivity.getInstance()?.activityComponent
         }
     }
 }

@@ -39,7 +39,7 @@ private fun ReportModel.toJson(): JCareReportEntry {
         uuid = this@toJson.uuid?.get()
         patientId = this@toJson.patientId?.get()
         // The user signed in at conversion time is sent, whatever the report's own history.
-        updatedUserId = Injector.applicationComponent?.userService()?.getCurrentUser()?.id
+        updatedUserId = Injector.applicationComponent?.userService()?.currentUser?.id
         text = userText?.get()
         createdAt = JTimeStamp().apply {
             // Each timestamp is paired with the device's default time zone id.
@@ -86,7 +86,7 @@ private fun ReportTaskModel.toJson(): JReportTask {
 
         // Stamped with the user signed in at conversion time, as for reports.
         lastModifiedUser =
-            Injector.applicationComponent?.userService()?.getCurrentUser()?.id
+            Injector.applicationComponent?.userService()?.currentUser?.id
         status = this@toJson.status?.get()
 
     }

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
+import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
@@ -50,8 +51,8 @@ class AlarmIntentService : BroadcastReceiver(), HasAlarmService {
             ACTION_SEND_MESSAGE -> {
                 // Alarm state and ringtone are set outside the try, so they still take effect if
                 // building the notification below throws.
-                Injector.applicationComponent?.alarmService()?.setRunningAlarm(true)
-                Injector.applicationComponent?.alarmService()?.setNotificationId(notificationId)
+                Injector.applicationComponent?.alarmService()?.runningAlarm = true
+                Injector.applicationComponent?.alarmService()?.notificationId = notificationId
                 Injector.applicationComponent?.alarmService()?.startRingtone()
 
                 try {

@@ -9,3 +9,4 @@ import de.miratix.dagger.Injector
  */
 val <T : HasDialogService> T.dialogService: IDialogService?
     get() = Injector.activityComponent?.dialogService()
+@JvmName("dialogServiceOf") fun <T : HasDialogService> T.getDialogService(): IDialogService? = dialogService

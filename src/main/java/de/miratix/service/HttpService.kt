@@ -59,7 +59,7 @@ class HttpService : IHttpService, HasUserService, HasLoggingService {
     ): List<Response> = suspendCancellableCoroutine { continuation ->
 
         val request = okhttp3.Request.Builder().url(urlString)
-                .addHeader("Authorization", userService?.getUserAuthorisation()?.getAuthHeaderValue()
+                .addHeader("Authorization", userService?.userAuthorisation?.getAuthHeaderValue()
                         ?: "")
                 .build()
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.location.Location
 
 interface ILocationService {
-    fun showLocationDialog(activity: Activity)
+    fun showLocationDialog(activity: Activity?)
     fun updateLocation()
     /**
-     * Declared non-null, so implementations must always supply a Location.
+     * Null until a first fix arrives.
      */
-    fun getCurrentLocation(): Location
+    val currentLocation: Location?
 }

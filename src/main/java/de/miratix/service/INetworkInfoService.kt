@@ -4,6 +4,6 @@ interface INetworkInfoService {
     /**
      * Connection type is reported as a String; isConnected gives the plain yes/no.
      */
-    fun getConnectionType(): String
-    fun isConnected(): Boolean
+    val connectionType: String
+    val isConnected: Boolean
 }

@@ -7,7 +7,7 @@ interface ITaskService {
     /**
      * The callback receives the report task model and the patient id.
      */
-    fun register (observableTask : ObservableTask, callBack : (model : ReportTaskModel, patientId : Int) -> Unit)
+    fun register (observableTask : ObservableTask, callBack : (model : ReportTaskModel?, patientId : Int?) -> Unit)
     fun removeCallback()
     fun clear()
     fun update()

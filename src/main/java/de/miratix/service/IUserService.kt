@@ -7,10 +7,10 @@ interface IUserService {
     /**
      * Nullable, so callers must handle having no current user.
      */
-    fun getCurrentUser(): User?
-    fun getUserAuthorisation():AuthenticationHeader
-    fun getApiBaseUrl() : String
-    fun getCustomerId() : Long?
-    fun getRootUrlForUser() : String
-    fun getVersionName() : String
+    val currentUser: User?
+    val userAuthorisation: AuthenticationHeader?
+    val apiBaseUrl: String
+    val customerId: Long?
+    val rootUrlForUser: String
+    val versionName: String
 }

@@ -64,8 +64,8 @@ class LoggingService : ILoggingService, HasUserService {
     private fun getLoggingAttributes(): Map<String, Long?> {
         // Either id is null when the user service, user or customer id is unavailable.
         return mapOf(
-                "userId" to userService?.getCurrentUser()?.id,
-                "customerId" to userService?.getCustomerId()
+                "userId" to userService?.currentUser?.id,
+                "customerId" to userService?.customerId
         )
     }
 

@@ -11,3 +11,4 @@ const val PREFERENCES_KEY_DATE_TO : String = "dateTo"
 
 val <T: HasPreferencesService>T.preferencesService: IPreferencesService?
     get() = Injector.applicationComponent?.preferencesService()
+@JvmName("preferencesServiceOf") fun <T: HasPreferencesService> T.getPreferencesService(): IPreferencesService? = preferencesService

@@ -8,6 +8,7 @@ fun <T> T.getTaskService(): ITaskService?
         where T: HasTaskService{
      return Injector.applicationComponent?.taskService()
 }
+val <T: HasTaskService> T.taskService: ITaskService? @JvmName("taskServiceOf") get() = getTaskService()
 
 fun List<ReportTaskModel>.filterDependingOn(): List<ReportTaskModel>{
     val result = mutableListOf<ReportTaskModel>()

@@ -8,7 +8,7 @@ import kotlin.text.Regex
 
 class UserService(val context: Context) : IUserService {
 
-    override val currentUser: User
+    override val currentUser: User?
         get() = Backend_.getInstance_(context).currentUser
 
     override val userAuthorisation: AuthenticationHeader?

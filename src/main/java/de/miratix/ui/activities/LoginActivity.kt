@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.transition.TransitionListenerAdapter
+import de.miratix.Backend
 import de.miratix.IBackend
 import de.miratix.R
 import de.miratix.business.exceptions.UnauthorizedServiceException
@@ -20,18 +21,27 @@ import de.miratix.ui.dialogs.AlertDialogHelper
 import de.miratix.ui.utils.MessageUtils
 import de.miratix.ui.utils.NetworkUtils
 import org.androidannotations.annotations.AfterViews
+import org.androidannotations.annotations.Bean
+import org.androidannotations.annotations.Click
+import org.androidannotations.annotations.EActivity
+import org.androidannotations.annotations.ViewById
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
+@EActivity(R.layout.activity_login)
 open class LoginActivity : BaseActivity(), HasLoggingService {
 
+    @Bean(Backend::class)
     lateinit var backend: IBackend
 
+    @ViewById
     protected lateinit var userName: EditText
 
+    @ViewById
     protected lateinit var contentContainer: LinearLayout
 
+    @ViewById
     protected lateinit var progressBar: ProgressBar
 
     @AfterViews
@@ -39,11 +49,12 @@ open class LoginActivity : BaseActivity(), HasLoggingService {
         this.setupLayoutAnimation()
     }
 
+    @Click(R.id.btnLogin)
     open fun onLoginClicked() {
 
         // Both user name and password must be non-empty; otherwise the validation message is shown
         // and the progress state is never entered.
-        if (userName.text.toString().isEmpty() || findViewById<VisiblePasswordEditText>(R.id.inputPassword).getEditText()?.text.toString().isEmpty()) {
+        if (userName.text.toString().isEmpty() || findViewById<VisiblePasswordEditText>(R.id.inputPassword).editText?.text.toString().isEmpty()) {
             val errorMessage = getString(R.string.error_msg_login_input_validation)
             MessageUtils.showErrorMessage(this, errorMessage, contentContainer)
             return
@@ -82,7 +93,7 @@ open class LoginActivity : BaseActivity(), HasLoggingService {
             // Login runs once for each item getUsers emits. Success is signalled on completion,
             // not on an emitted value.
             backend.miraTixService.getUsers()
-                    .flatMap({ backend.loginUser(userName.text.toString(), findViewById<VisiblePasswordEditText>(R.id.inputPassword).getEditText()?.text.toString()) })
+                    .flatMap({ backend.loginUser(userName.text.toString(), findViewById<VisiblePasswordEditText>(R.id.inputPassword).editText?.text.toString()) })
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(updateUserDataObserver)
@@ -98,7 +109,7 @@ open class LoginActivity : BaseActivity(), HasLoggingService {
     }
 
     private fun loginInternal() {
-        backend.loginUser(userName.text.toString(), findViewById<VisiblePasswordEditText>(R.id.inputPassword).getEditText()?.text.toString())
+        backend.loginUser(userName.text.toString(), findViewById<VisiblePasswordEditText>(R.id.inputPassword).editText?.text.toString())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(updateUserDataObserver)
@@ -155,6 +166,7 @@ open class LoginActivity : BaseActivity(), HasLoggingService {
         navigate()
     }
 
+    @Click(R.id.btnResetRegistration)
     open fun onResetRegistrationClicked() {
         AlertDialogHelper.showAlert(this, getString(R.string.btn_text_reset_registration), getString(R.string.alert_description_reset_registration), this::onResetClicked)
     }
@@ -193,6 +205,7 @@ open class LoginActivity : BaseActivity(), HasLoggingService {
         MessageUtils.showErrorMessage(this, message, contentContainer)
     }
 
+    @Click(R.id.btnSyncUsers)
     open fun onSyncUserDateClicked() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             val message = getString(R.string.error_msg_no_network_connection)
@@ -295,6 +308,7 @@ open class LoginActivity : BaseActivity(), HasLoggingService {
         this.window.sharedElementEnterTransition.addListener(LayoutAnimationListener())
     }
 
+    @Click(R.id.btnPrivacy)
     fun onPrivacyClicked() {
         this.openPrivacyActivity()
     }

@@ -28,6 +28,7 @@ import de.miratix.rx.observable.IModel
 import de.miratix.rx.observable.TourModel
 import de.miratix.service.HasPreferencesService
 import de.miratix.service.HasUserService
+import de.miratix.service.getUserService
 import de.miratix.ui.EXTRA_ID
 import de.miratix.ui.EXTRA_NAME
 import de.miratix.ui.EXTRA_SELF
@@ -112,7 +113,7 @@ open class MainActivity : BaseActivity(), HasUserService, HasPreferencesService 
         // The version name is stored only while the preference is still empty, so this block runs
         // once per install, and the alert appears only when that first stored version is "2.2.0".
         if(lastVersion.isNullOrEmpty()){
-            Backend_.getInstance_(this).preferences.lastVersion().put(getUserService()?.getVersionName())
+            Backend_.getInstance_(this).preferences.lastVersion().put(getUserService()?.versionName)
 
             if(Backend_.getInstance_(this).preferences.lastVersion().get() == "2.2.0"){
                 AlertDialogHelper.showSimpleAlert(this, "Es sind neue Funktionen verf\u00fcgbar. Bitte aktualisieren Sie Ihre Touren, um alle Funktionen nutzen zu k\u00f6nnen!")

@@ -12,6 +12,8 @@ import de.miratix.rx.observable.TourModel
 import de.miratix.service.HasDataService
 import de.miratix.service.HasHttpService
 import de.miratix.service.HasUserService
+import de.miratix.service.dataService
+import de.miratix.service.userService
 import de.miratix.ui.EXTRA_ID
 import de.miratix.ui.viewmodels.ViewModelWithBundle
 import java.util.UUID
@@ -41,7 +43,7 @@ class HandoverViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasDataSer
     }
 
     fun createNewInformation(context: Context, navController: NavController) {
-        userService()?.getRootUrlForUser()
+        userService()?.rootUrlForUser
         val dateTime = DateTime()
 
         val handoverModel = HandoverModel()

@@ -11,6 +11,7 @@ import de.miratix.business.IListItem
 import de.miratix.rx.observable.PatientModel
 import de.miratix.rx.observable.ReportModel
 import de.miratix.service.HasDataService
+import de.miratix.service.dataService
 
 class ReportPatientItem(val reportModel: ReportModel?) : BaseObservable(), IListItem, HasDataService {
 

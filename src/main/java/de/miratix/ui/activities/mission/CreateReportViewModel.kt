@@ -13,6 +13,7 @@ import de.miratix.dagger.Injector
 import de.miratix.extensions.formattedWithResource
 import de.miratix.rx.observable.ReportModel
 import de.miratix.service.HasDataService
+import de.miratix.service.dataService
 import de.miratix.ui.dialogs.AlertDialogHelper
 import de.miratix.ui.viewmodels.ViewModelWithBundle
 

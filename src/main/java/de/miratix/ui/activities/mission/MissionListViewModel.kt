@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField
 import de.miratix.Backend_
 import de.miratix.R
 import de.miratix.alarm.HasAlarmService
+import de.miratix.alarm.getAlarmService
 import de.miratix.business.IListItem
 import de.miratix.business.ItemState
 import de.miratix.business.factory.DataListFactory
@@ -26,6 +27,8 @@ import de.miratix.rx.observable.ReportModel
 import de.miratix.rx.observable.TourModel
 import de.miratix.service.HasDataService
 import de.miratix.service.HasPreferencesService
+import de.miratix.service.getDataService
+import de.miratix.service.getPreferencesService
 import de.miratix.ui.dialogs.AlertDialogHelper
 import de.miratix.ui.utils.LocationUtils
 import de.miratix.ui.viewmodels.ViewModelWithBundle
@@ -98,7 +101,7 @@ class MissionListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasData
             when (observableMission.get()?.state()) {
                 ItemState.PENDING -> {
                     // set alarm the configured number of minutes before the mission ends
-                    val notifyMinutes = getPreferenceService()?.defaultPreferences?.getInt(context.getString(R.string.pref_notification_time_id), 5) ?: 0
+                    val notifyMinutes = getPreferencesService()?.defaultPreferences?.getInt(context.getString(R.string.pref_notification_time_id), 5) ?: 0
                     // Duration is added as seconds, then the notice lead is subtracted. Example: a
                     // 3600-second mission with a 5-minute lead rings 55 minutes from now.
                     val alarmTime = DateTime.now()?.plusSeconds(observableMission.get()?.scheduled?.get()?.duration?.get()?.toInt() ?: 0)?.minusMinutes(notifyMinutes)?.millis

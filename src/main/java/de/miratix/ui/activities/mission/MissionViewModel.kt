@@ -24,6 +24,8 @@ import de.miratix.rx.observable.ReportModel
 import de.miratix.rx.observable.TourModel
 import de.miratix.service.HasDataService
 import de.miratix.service.HasUserService
+import de.miratix.service.dataService
+import de.miratix.service.userService
 import de.miratix.ui.EXTRA_ID
 import de.miratix.ui.EXTRA_NAME
 import de.miratix.ui.EXTRA_PATIENT

@@ -14,6 +14,8 @@ import de.miratix.extensions.valuesAsString
 import de.miratix.rx.observable.InputType
 import de.miratix.service.HasDataService
 import de.miratix.service.HasTaskService
+import de.miratix.service.dataService
+import de.miratix.service.taskService
 import de.miratix.ui.controls.CheckBoxState
 import de.miratix.ui.viewmodels.ViewModelWithBundle
 
