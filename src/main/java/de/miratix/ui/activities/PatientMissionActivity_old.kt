@@ -181,7 +181,7 @@ open class PatientMissionActivity_old : AppCompatActivity() {
         val itemDecoration = CustomRecyclerViewItemDecoration(divider, false, false)
         // The view model was assigned just above, so the non-null assertion holds here.
         val items = viewModel?.items!!
-        val callback = object : ItemCallback() {
+        val callback = object : ItemCallback {
             override fun onClick(item: IListItem, view: View) {
                 onItemClicked(item)
             }

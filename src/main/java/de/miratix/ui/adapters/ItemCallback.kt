@@ -8,8 +8,7 @@ import de.miratix.business.IListItem
  */
 interface ItemCallback{
     /**
-     * Both arguments are nullable; the list adapter passes the tapped item and that row's root
-     * view.
+     * The list adapter passes the tapped item and that row's root view.
      */
-    fun onClick(item: IListItem?, view: View?)
+    fun onClick(item: IListItem, view: View)
 }

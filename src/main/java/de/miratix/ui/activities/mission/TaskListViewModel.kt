@@ -67,7 +67,7 @@ class TaskListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasUserSer
         refreshTaskList()
     }
 
-    val itemCallback = object : ItemCallback() {
+    val itemCallback = object : ItemCallback {
         override fun onClick(item: IListItem, view: View) {
             if (item is TaskItem) {
                 // Only tasks with status 0 are editable, and only while the tour is in progress.
