@@ -11,3 +11,5 @@ interface ILocationService {
      */
     val currentLocation: Location?
 }
+
+fun ILocationService.getCurrentLocation(): Location? = currentLocation
