@@ -46,25 +46,26 @@ class VitalValueListItem (private val context: Context, val documentationVitalVa
                 VitalValuesType.BLOOD_SUGAR -> {
                     // Checked for null first, because the non-null cast below throws on null.
                     if(documentationVitalValuesModel.bloodSugar.get() as Double? != null) {
-                        if(checkMinMax(documentationVitalValuesModel.bloodSugar.get() as Double, it)) return false
+                        if((documentationVitalValuesModel.bloodSugar.get() as Double).checkMinMax(it)) return false
                     }
                 }
                 VitalValuesType.TEMPERATURE -> {
                     if(documentationVitalValuesModel.temperature.get() as Double? != null) {
-                        if(checkMinMax(documentationVitalValuesModel.temperature.get() as Double, it)) return false
+                        if((documentationVitalValuesModel.temperature.get() as Double).checkMinMax(it)) return false
                     }
                 }
                 VitalValuesType.WEIGHT -> {
                     if(documentationVitalValuesModel.weight.get() as Double? != null) {
-                        if(checkMinMax(documentationVitalValuesModel.weight.get() as Double, it)) return false
+                        if((documentationVitalValuesModel.weight.get() as Double).checkMinMax(it)) return false
                     }
                 }
                 VitalValuesType.PULSE -> {
                     // Pulse is compared as an Int, while the other values are compared as Double.
                     if(documentationVitalValuesModel.pulse.get() as Int? != null) {
-                        if (checkMinMax(documentationVitalValuesModel.pulse.get() as Int, it)) return false
+                        if ((documentationVitalValuesModel.pulse.get() as Int).checkMinMax(it)) return false
                     }
                 }
+                else -> {}
             }
         }
         return true

@@ -103,6 +103,7 @@ private fun MissionModel.toJson(index: Int): JMission {
             it.id = special?.get()?.id?.get()
             it
         }
+        else -> {}
     }
     // Only checked services are sent.
     xMission.services = services?.get()?.filterNotNull()?.filter { it.isChecked?.get().safeUnbox() } ?.map { it.toJson() } ?: ArrayList()
@@ -138,7 +139,7 @@ private fun DocumentationVitalValuesModel.toJson(): JDocumentationVitalValue {
         add(JDocumentationVitalValueItem().apply {
             name = "bloodPressure"
             // Systolic and diastolic are joined with a slash, e.g. 120 and 80 read "120/80".
-            value = concatIfNotNull(bloodPressureSys.get(), bloodPressureDia.get()) {
+            value = bloodPressureSys.get().concatIfNotNull(bloodPressureDia.get()) {
                 "/${bloodPressureDia.get()}"
             }
         })

@@ -13,10 +13,10 @@ fun DocumentationVitalValuesModel.areVitalValuesCorrect(documentationMinMaxList:
         when (documentationMinMax?.type?.get()) {
             // Each value is read twice, so the null check covers the !! only if it stays unchanged
             // between reads.
-            VitalValuesType.PULSE -> if (pulse.get() != null && checkMinMax(pulse.get()!!, documentationMinMax)) return false
-            VitalValuesType.BLOOD_SUGAR -> if (bloodSugar.get() != null && checkMinMax(bloodSugar.get()!!, documentationMinMax)) return false
-            VitalValuesType.TEMPERATURE -> if (temperature.get() != null && checkMinMax(temperature.get()!!, documentationMinMax)) return false
-            VitalValuesType.WEIGHT -> if (weight.get() != null && checkMinMax(weight.get()!!, documentationMinMax)) return false
+            VitalValuesType.PULSE -> if (pulse.get() != null && pulse.get()!!.checkMinMax(documentationMinMax)) return false
+            VitalValuesType.BLOOD_SUGAR -> if (bloodSugar.get() != null && bloodSugar.get()!!.checkMinMax(documentationMinMax)) return false
+            VitalValuesType.TEMPERATURE -> if (temperature.get() != null && temperature.get()!!.checkMinMax(documentationMinMax)) return false
+            VitalValuesType.WEIGHT -> if (weight.get() != null && weight.get()!!.checkMinMax(documentationMinMax)) return false
             else -> {
             }
         }

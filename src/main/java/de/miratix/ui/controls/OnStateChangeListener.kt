@@ -6,5 +6,5 @@ interface OnStateChangeListener {
      * When the [CheckBoxState] of a [TriStatesCheckBox] is checked (or unchecked).
      * @param state The new state of the CheckBoxState.
      */
-    fun onCheckChanged(state: CheckBoxState)
+    fun onCheckChanged(state: CheckBoxState?)
 }

@@ -88,6 +88,7 @@ class TriStatesCheckBox : AppCompatCheckBox {
             CheckBoxState.INDETERMINATE -> btnDrawable = R.drawable.ic_indeterminate
             CheckBoxState.CHECKED -> btnDrawable = R.drawable.ic_checked
             CheckBoxState.UNCHECKED -> btnDrawable = R.drawable.ic_unchecked
+            else -> {}
         }
         setButtonDrawable(btnDrawable)
     }

@@ -19,12 +19,12 @@ import org.joda.time.format.DateTimeFormat
 object DateUtils {
 
     private const val HEADER_DATE_PATTERN = "dd.MM.yyyy"
+    const val TIME_PATTERN = "HH:mm"
     /**
      * Five spaces separate the date and time parts, so the output looks like "dd.MM.yyyy
      * HH:mm".
      */
     private const val DATE_AND_TIME_VITAL_VALUES_PATTERN = "$HEADER_DATE_PATTERN     $TIME_PATTERN"
-    const val TIME_PATTERN = "HH:mm"
 
     fun dateToToolbarString(context: Context, dateTime: DateTime): String {
         return context.getString(R.string.tours_overview_header).format(DateTimeFormat.forPattern(HEADER_DATE_PATTERN).print(dateTime))

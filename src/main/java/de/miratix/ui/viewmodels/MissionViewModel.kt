@@ -334,7 +334,7 @@ class MissionViewModel(private val context: Context,
                     { closeVitalValueOverview() },
                     { onViewStateChanged(it) })
         }else {
-            headerItem?.setStartAndStop(getTimeString())
+            headerItem?.startAndStop = getTimeString()
             notifyPropertyChanged(20)
         }
 

@@ -58,7 +58,7 @@ class HandoverActivity : AppCompatActivity() {
 
         // Runs after the toolbar becomes the support action bar, so the custom title view has a
         // bar to attach to. The tour name may be null.
-        setupCustomViewWithTitle(this, layout, handoverViewModel.tour.get()?.name)
+        setupCustomViewWithTitle(layout, handoverViewModel.tour.get()?.getName())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -27,7 +27,7 @@ class HandoverViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasDataSer
     private val tourId: Long
 
     val tour: ObservableField<TourModel>
-    val observableText: ObservableField<String>
+    val observableText: ObservableField<String?>
     val navigateBack: MutableLiveData<Boolean>
 
     /**

@@ -85,7 +85,7 @@ class CreateReportPagerFragment : Fragment() {
         val viewPager = view.findViewById<ViewPager2>(R.id.viewPager)
         val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout)
         viewPager.adapter = adapter
-        missionViewModel.setViewpager(viewPager)
+        missionViewModel.viewpager = viewPager
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             val tabView =
                 LayoutInflater.from(context)

@@ -34,7 +34,7 @@ class CreateReportViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasDat
             for (cat in it) {
                 categoryFragments.add(
                     ReportCategoryFragment.getInstance(
-                        cat.id,
+                        cat.getId(),
                         cat.name,
                         cat.color?.get()
                     )

@@ -45,11 +45,11 @@ class MissionActivity : AppCompatActivity()
             }
 
         // Navigate depending on isMissionListContainer()
-        missionViewModel.isMissionListContainer().addOnPropertyChanged {
+        missionViewModel.isMissionListContainer.addOnPropertyChanged {
             // navController is assigned further down in onCreate, so this callback must not fire
             // before that assignment.
             navController.navigate(
-                if (missionViewModel.isMissionListContainer().safeUnbox()) {
+                if (missionViewModel.isMissionListContainer.safeUnbox()) {
                     R.id.action_nav_root_to_mission_list
                 } else {
                     R.id.action_nav_root_to_mission_pager
@@ -75,7 +75,7 @@ class MissionActivity : AppCompatActivity()
         // in the toolbar.
         val customToolbarTitle = layoutInflater.inflate(R.layout.appbar_title, null)
         setupCustomViewWithTitle(
-            this, customToolbarTitle, missionViewModel.observableTour.get()?.name
+            customToolbarTitle, missionViewModel.observableTour.get()?.getName()
         )
     }
 

@@ -78,7 +78,7 @@ class MissionViewModel(val bundle: Bundle?): ViewModelWithBundle(), HasDataServi
         // empty.
         observableDocumentationAlertCount.set(observableVitalValues.get()?.count {
             it.get()?.let { vitalValue ->
-                !areVitalValuesCorrect(vitalValue, observableVitalMinMax.get()?.map{ min -> min.get() }?: listOf())
+                !vitalValue.areVitalValuesCorrect(observableVitalMinMax.get()?.mapNotNull{ min -> min.get() }?: listOf())
             }.safeUnbox()
         })
     }

@@ -23,7 +23,7 @@ class ReportCategoryFragment : Fragment() {
 
     private val reportCategoryViewModel by lazy {
         // The factory receives this fragment's arguments, including category id and tab color.
-        val viewModelFactory = ViewModelWithBundle.Factory<ReportCategoryViewModel>(arguments)
+        val viewModelFactory = ViewModelWithBundle.Factory(arguments)
         ViewModelProvider(this, viewModelFactory).get(ReportCategoryViewModel::class.java)
     }
 

@@ -45,7 +45,7 @@ class ReportCategoryViewModel(val bundle: Bundle? = null)
         // The bundle must hold a Long under "categoryId"; with no bundle or no such key, this cast
         // throws.
         val categoryId = bundle?.get("categoryId") as Long
-        val cat0Id = dataService?.reportCategories?.firstOrNull { it.categoryName?.get() == "Dekubitus" }?.id
+        val cat0Id = dataService?.getReportCategories()?.firstOrNull { it.categoryName?.get() == "Dekubitus" }?.getId()
         // The task service is cleared only when this page shows the "Dekubitus" category, so
         // registrations made for that category start fresh.
         if (categoryId == cat0Id) {
@@ -90,8 +90,8 @@ class ReportCategoryViewModel(val bundle: Bundle? = null)
         tasks.forEach { taskItem ->
             if ((taskItem as ObservableTask).observableTask.get()?.categoryId?.get()  == cat0Id) {
                 taskService?.register(taskItem, { _, state ->
-                    if ((taskItem.observableTask.get())?.id_2?.get() == 15L && state == 2)
-                        (tasks.firstOrNull {(it as ObservableTask).observableTask.get()?.id_2?.get() == 16L} as TaskItemRadio).reset()
+                    if ((taskItem.observableTask.get())?.id?.get() == 15L && state == 2)
+                        (tasks.firstOrNull {(it as ObservableTask).observableTask.get()?.id?.get() == 16L} as TaskItemRadio).reset()
                     updateRadioGroup(state, tasks)
                 })
             }
@@ -99,7 +99,7 @@ class ReportCategoryViewModel(val bundle: Bundle? = null)
             // set the initial values
             if (taskItem.observableTask.get()?.status != null) {
                 val state = taskItem.observableTask.get()?.status?.get()
-                val id = taskItem.observableTask.get()?.id_2?.get() ?: 0L
+                val id = taskItem.observableTask.get()?.id?.get() ?: 0L
 
                 if (state == CheckBoxState.INDETERMINATE.value) {
                     val txt = taskItem.observableTask.get()?.options?.firstOrNull { it.status == 0 }?.text
@@ -115,7 +115,7 @@ class ReportCategoryViewModel(val bundle: Bundle? = null)
             taskItem.observableTask.addOnPropertyChanged { observableTask ->
                 val obsObject = observableTask.get()
                 val state = obsObject?.status?.get()
-                val id = observableTask.get()?.id_2?.get() ?: 0L
+                val id = observableTask.get()?.id?.get() ?: 0L
 
                 if (state == CheckBoxState.UNCHECKED.value) {
                     missionViewModel.newReportModel?.get()?.taskMap?.remove(id)
@@ -146,11 +146,11 @@ class ReportCategoryViewModel(val bundle: Bundle? = null)
     private fun updateRadioGroup(state : Int?, tasks : ArrayList<IListItem>?) {
         if (state == 2) {
             val radioItems = (tasks as List<ObservableTask>).filter {
-                it.observableTask.get()?.id_2?.get() in setOf(17L, 18L, 19L, 36L)
+                it.observableTask.get()?.id?.get() in setOf(17L, 18L, 19L, 36L)
             }
             radioItems.forEach {
                 it.observableTask.get()?.status?.set(null)
-                missionViewModel?.newReportModel?.get()?.taskMap?.remove((it.observableTask.get())?.id_2?.get())
+                missionViewModel?.newReportModel?.get()?.taskMap?.remove((it.observableTask.get())?.id?.get())
             }
             taskText.set(missionViewModel?.newReportModel?.get()?.taskMap?.valuesAsString())
         }
@@ -163,7 +163,7 @@ class ReportCategoryViewModel(val bundle: Bundle? = null)
         }?.map {
             it.categoryId?.get()
         }?.distinct()
-        val list = dataService?.reportCategories?.filter { catIds?.any { id -> id == it.id_2?.get() } ?: false }
+        val list = dataService?.getReportCategories()?.filter { catIds?.any { id -> id == it.id?.get() } ?: false }
         val categories = ArrayList<IListItem>()
         list?.forEach { categories.add(CategoryPreviewItem(it)) }
         categoryItems.set(categories)

@@ -21,7 +21,7 @@ class ReportListFragment : Fragment() {
     private val reportListViewModel by lazy {
         // No bundle is handed to the view model; its data comes from missionViewModel in
         // setupViewModel.
-        val viewModelFactory = ViewModelWithBundle.Factory<ReportListViewModel>(null)
+        val viewModelFactory = ViewModelWithBundle.Factory(null)
         ViewModelProvider(this, viewModelFactory).get(ReportListViewModel::class.java)
     }
 

@@ -32,7 +32,7 @@ class ReportOverviewItem(report: ReportModel?) : BaseObservable(), IListItem, Ha
         val taskItemsList : MutableList<IListItem> = mutableListOf()
         // Replaces the passed report with the one dataService returns for the same id; without a
         // data service the field becomes null.
-        observableReport.set(dataService?.getReportsById(report?.id))
+        observableReport.set(dataService?.getReportsById(report?.getId()))
         hasUnresolvedTasks.set(observableReport.get()?.let { checkUnresolvedTasks(it) })
         // Previews come from the looked-up report after filterDependingOn; with no report or no
         // tasks an empty list is set.

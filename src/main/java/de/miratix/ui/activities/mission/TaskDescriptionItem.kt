@@ -23,7 +23,7 @@ class TaskDescriptionItem(report: ReportModel?) : BaseObservable(), IListItem, H
         val categoryIds = report?.tasks?.get()?.filterDependingOn()?.map { it.categoryId?.get() }?.distinct()
         val categories : MutableList<IListItem> = mutableListOf()
         // Categories keep dataService order; with no ids or no data service the list stays empty.
-        dataService?.reportCategories?.filter { it.id?.get() in categoryIds.orEmpty() }?.forEach { categories.add(
+        dataService?.getReportCategories()?.filter { it.id?.get() in categoryIds.orEmpty() }?.forEach { categories.add(
             CategoryPreviewItem(
                 it
             )

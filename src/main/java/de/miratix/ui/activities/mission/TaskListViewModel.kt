@@ -77,10 +77,10 @@ class TaskListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasUserSer
                             // The report's own link is preferred when present, e.g. "<link>/rpc".
                             // Otherwise the address is built from the base URL and the report
                             // uuid.
-                            val updateUri: String = if (selectedReport.get()?.self_2?.get() == null) {
+                            val updateUri: String = if (selectedReport.get()?.self?.get() == null) {
                                 Injector.applicationComponent?.userService()?.apiBaseUrl + "carereport_entry/" + selectedReport.get()?.uuid?.get() + "/rpc"
                             } else {
-                                selectedReport.get()?.self_2?.get() + "/rpc"
+                                selectedReport.get()?.self?.get() + "/rpc"
                             }
                             // Status, time and sign are set before the request so the model sent
                             // carries them.
@@ -116,7 +116,7 @@ class TaskListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasUserSer
                     tasksToSort.add(it)
                 }
             }
-            filterDependingOn(tasksToSort)?.forEach {
+            tasksToSort.filterDependingOn()?.forEach {
                 items.add(TaskItem(it))
             }
         }

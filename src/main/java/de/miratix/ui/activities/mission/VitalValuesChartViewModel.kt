@@ -58,8 +58,8 @@ class VitalValuesChartViewModel(val bundle: Bundle?) : ViewModelWithBundle(), Ha
     /**
      * Default range is the last seven days until setupViewModel loads a stored filter.
      */
-    val dateFrom = ObservableField<String?>(DateTime.now().minusDays(7).toString(dateFormatter.view()))
-    val dateTo = ObservableField<String?>(DateTime.now().toString(dateFormatter.view()))
+    val dateFrom = ObservableField<String>(DateTime.now().minusDays(7).toString(dateFormatter.view()))
+    val dateTo = ObservableField<String>(DateTime.now().toString(dateFormatter.view()))
 
     var vitalValuesList : ObservableField<List<DocumentationVitalValuesModel?>?> = ObservableField(emptyList())
 
@@ -133,7 +133,7 @@ class VitalValuesChartViewModel(val bundle: Bundle?) : ViewModelWithBundle(), Ha
             DateTime(model?.date?.get()).isBetween(DateTime(dateFrom.get()?.toDate()), DateTime(dateTo.get()?.toDate()))
         }
 
-        return PropertyExtractor.getPropertyList(vitalValuesList ?: emptyList(), propertyName)
+        return PropertyExtractor.getPropertyList<Any>(vitalValuesList ?: emptyList(), propertyName)
 
     }
 

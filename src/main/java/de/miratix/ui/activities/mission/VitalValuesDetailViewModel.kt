@@ -48,7 +48,7 @@ class VitalValuesDetailViewModel(bundle: Bundle? = null) : ViewModelWithBundle()
      */
     fun setupViewModel(context: Context, missionViewModel: MissionViewModel) {
         observableMission = missionViewModel.observableMission
-        observableVitalValues = missionViewModel.observableVitalValues
+        observableVitalValues = missionViewModel.observableVitalValues as ObservableField<MutableList<ObservableField<DocumentationVitalValuesModel>>>
 
         // When no entry's tempId matches, a fresh model for the current patient is used. It only
         // joins the shared list in onBackClicked.
@@ -57,7 +57,7 @@ class VitalValuesDetailViewModel(bundle: Bundle? = null) : ViewModelWithBundle()
                 it.get()?.tempId?.get() == vitalValueId
             } ?: ObservableField(
                 DocumentationVitalValuesModel.newVitalValuesModel(
-                    missionViewModel.observablePatient.get()?.id
+                    missionViewModel.observablePatient.get()?.getId()
                 )
             )
 

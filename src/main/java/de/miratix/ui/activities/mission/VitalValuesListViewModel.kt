@@ -24,7 +24,7 @@ class VitalValuesListViewModel : ViewModelWithBundle() {
 
 
     var observableMission = ObservableField<MissionModel>()
-    var observablePatient = ObservableField<PatientModel?>()
+    var observablePatient = ObservableField<PatientModel>()
     var observableVitalValues = ObservableField<List<ObservableField<DocumentationVitalValuesModel>>>()
     var observableVitalMinMax = ObservableField<List<ObservableField<DocumentationMinMaxModel>>>()
     var observableTour = ObservableField<TourModel>()

@@ -53,7 +53,7 @@ private fun View.getOrCreateStateView(): StateView {
     val index = parent.children.indexOf(this)
     parent.removeViewAt(index)
 
-    stateLayoutView.setMainView(this)
+    stateLayoutView.mainView = this
     parent.addView(stateLayoutView, index)
     return stateLayoutView
 }

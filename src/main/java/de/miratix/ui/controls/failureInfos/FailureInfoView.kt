@@ -13,7 +13,7 @@ import de.miratix.R
 
 import kotlin.properties.Delegates
 
-private class FailureInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+internal class FailureInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     /**
      * Each assignment rebinds title, message and button; null hides the whole view, and an empty
      * title or retry title hides just that part.

@@ -10,7 +10,7 @@ import androidx.core.view.children
  * Keeps the content view in front, and the failure-info view is created only on demand and kept
  * above it.
  */
-private class StateView @JvmOverloads constructor(
+internal class StateView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
