@@ -262,7 +262,7 @@ class DatabaseUpgrader {
             DaoMaster.createAllTables(db, true);
 
             // DOCUMENTATION_VITAL_VALUE changed in v014
-            db.execSQL("ALTER TABLE DOCUMENTATION_VITAL_VALUE ADD 'IS_DELETED' INTEGER;");
+            db.execSQL("ALTER TABLE DOCUMENTATION_VITAL_VALUE ADD 'IS_DELETED' INTEGER NOT NULL DEFAULT 0;");
 
             db.setTransactionSuccessful();
         } catch (Exception ex) {

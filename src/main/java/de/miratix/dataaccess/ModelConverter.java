@@ -662,7 +662,7 @@ public class ModelConverter {
             vitalValue.setDateTime(DateUtils.INSTANCE.parseApiDate(jDocVitalValue.dateTime.timestamp));
             // Values coming from the server are always marked completed.
             vitalValue.setValueCompleted(true);
-            vitalValue.setIsDeleted(jDocVitalValue.is_deleted);
+            vitalValue.setIsDeleted(Boolean.TRUE.equals(jDocVitalValue.is_deleted));
 
             List<DocumentationAlert> alertTypes = new ArrayList<>();
 

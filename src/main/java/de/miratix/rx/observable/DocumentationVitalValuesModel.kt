@@ -94,7 +94,7 @@ data class DocumentationVitalValuesModel
                                 documentationVitalValuesModel.weight.get(),
                                 documentationVitalValuesModel.bloodSugarUnit.get(),
                                 documentationVitalValuesModel.documentationAlerts,
-                                documentationVitalValuesModel.isDeleted.get())
+                                documentationVitalValuesModel.isDeleted.get() ?: false)
                 }
 
                 /**
