@@ -269,7 +269,7 @@ class DataService(private val application: Context?) : IDataService, HasLoggingS
         return patientList
     }
 
-    override fun getPatientById(patientId: Long?): PatientModel {
+    override fun getPatientById(patientId: Long?): PatientModel? {
         // reload documentation list query cache
         daoSession?.patientDao?.load(patientId)?.resetDocumentationVitalValues()
         daoSession?.patientDao?.load(patientId)?.resetDocumentationMinMax()

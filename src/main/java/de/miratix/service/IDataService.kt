@@ -64,7 +64,7 @@ interface IDataService {
     /**
      * Takes a nullable id but declares a non-null PatientModel.
      */
-    fun getPatientById(patientId: Long?): PatientModel
+    fun getPatientById(patientId: Long?): PatientModel?
     fun getCategoryById(id: Long): ReportCategoryModel
     fun getHandoverProtocols(): List<HandoverModel>
     fun getTourById(id: Long?): TourModel

@@ -79,7 +79,7 @@ class DataServiceTest {
         assertTrue(wash.isChecked.get())
         assertEquals(listOf(1L), service.getPatientServiceItemIds(11L))
         service.savePatientList(listOf(json<JPatient>(PATIENT))).toBlocking().value()
-        assertEquals(1, service.getPatientById(11L).documentationReports.get().size)
+        assertEquals(1, service.getPatientById(11L)!!.documentationReports.get().size)
 
         val meeting = service.getMissionsById(6L)
         assertEquals("Teamsitzung", meeting.special.get().name.get())
@@ -143,7 +143,7 @@ class DataServiceTest {
         assertEquals("anna", service.getUserDao().load(4L).name)
         assertEquals("Waschen", service.getServiceItemModelList()[0].serviceName.get())
         service.savePatientList(listOf(json<JPatient>(PATIENT))).toBlocking().value()
-        val patient = service.getPatientById(11L)
+        val patient = service.getPatientById(11L)!!
         assertEquals("Muster", patient.lastName.get())
         assertEquals(1, patient.documentationVitalValues.get().size)
     }
