@@ -32,10 +32,12 @@ import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -243,8 +245,9 @@ class HttpHandler(configuration: MiraTixConfiguration, val context: Context) :
             return
         }
         Log.d("HttpHandler", "START JOB")
-        // Sends the queued requests one after another while the sync job is active
-        while (queue.hasNext() && syncJob?.isActive == true) {
+        // Sends the queued requests one after another while the sync job is active (this
+        // coroutine's own state: syncJob may not be assigned yet when it starts running)
+        while (queue.hasNext() && coroutineContext.isActive) {
             val item = queue.takeNext() as SyncItem?
             if (item != null) {
                 try {
