@@ -50,7 +50,7 @@ object RequestConverter {
                     checkForRpcError(r)
                     return r
                 } catch (e: Exception) {
-                    throw IllegalStateException(data)
+                    throw IllegalStateException(data, e)
                 }
             }
             // A success with no body gives null.
