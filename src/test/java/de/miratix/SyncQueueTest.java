@@ -1,0 +1,136 @@
+package de.miratix;
+
+import static de.miratix.HandoverTest.clickTourButton;
+import static de.miratix.HandoverTest.openTour;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import de.miratix.net.http.auth.AuthenticationHeader;
+import de.miratix.net.http.handler.HttpHandler;
+import de.miratix.net.jsonrpc.RpcRequest;
+import de.miratix.persistentqueue.Queue;
+import de.miratix.service.MiraTixService;
+import de.miratix.ui.activities.MainActivity_;
+import de.miratix.ui.activities.SplashActivity_;
+import de.miratix.ui.activities.details.DetailsActivity;
+
+/** Issue 13: the offline queue; issue 7: queued RPCs through HttpService and HttpHandler. */
+public class SyncQueueTest extends AppTest {
+
+    @Before
+    public void realClock() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
+    private static Backend backend() {
+        return Backend_.getInstance_(RuntimeEnvironment.getApplication());
+    }
+
+    /** The sync badge of the activity's toolbar. */
+    private static View badge(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        return toolbar.getMenu().findItem(R.id.action_sync).getActionView().findViewById(R.id.count);
+    }
+
+    private JsonObject tour101() {
+        return server.store().tours("", 5L).get(0).getAsJsonObject();
+    }
+
+    /** The backend back on its port after a stop: its seed and this device, as it had them. */
+    private void backendBack(int port) throws Exception {
+        String[] device = new String(Base64.decode(backend().getConfig().getAuthenticationHeader().getAuthHeaderValue()
+                .substring("Basic ".length()), Base64.DEFAULT), StandardCharsets.UTF_8).split(":", 2);
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("backend.seed")))).getAsJsonObject();
+        JsonObject known = new JsonObject();
+        known.addProperty("deviceApiUser", device[0]);
+        known.addProperty("deviceApiKey", device[1]);
+        seed.add("device", new JsonArray());
+        seed.getAsJsonArray("device").add(known);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed.toString());
+        server = new BackendServer(file).http(port);
+    }
+
+    @Test
+    public void rpcsWaitEncryptedWhileTheBackendIsDownSurviveARestartAndGoOutInOrderWhenItIsBack() throws Exception {
+        DetailsActivity tour = openTour(loginAs("pflege1", "geheim"));
+        int port = server.port();
+        server.stop();
+        clickTourButton(tour);
+        // the start could not be sent: it waits, and the badge shows
+        waitFor("the badge", () -> badge(tour).getVisibility() == View.VISIBLE);
+        byte[] stored = Files.readAllBytes(new File(tour.getCacheDir(), "queue.dat").toPath());
+        assertFalse(new String(stored, StandardCharsets.ISO_8859_1).contains("startTour"));
+
+        restartApp();
+        backendBack(port);
+        DetailsActivity again = openTour((MainActivity_) next(launch(SplashActivity_.class)));
+        waitFor("the badge", () -> badge(again).getVisibility() == View.VISIBLE);
+        assertFalse(tour101().has("actual"));
+        // stopping queues the stop behind the start, which goes first
+        clickTourButton(again);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the tour stopped at the backend", () -> tour101().has("actual")
+                && tour101().getAsJsonObject("actual").get("duration").getAsLong() > 0);
+        waitFor("no badge", () -> badge(again).getVisibility() == View.GONE);
+    }
+
+    private static RpcRequest rpc(String method, String params) {
+        RpcRequest request = new RpcRequest();
+        request.jsonrpc = "2.0";
+        request.id = UUID.randomUUID().toString();
+        request.method = method;
+        request.paramsString = params;
+        return request;
+    }
+
+    /** Queues the request through the app's HttpHandler on a new queue; the items left after the sync failed. */
+    private static int failing(String url, RpcRequest request) throws Exception {
+        MiraTixService service = (MiraTixService) backend().getMiraTixService();
+        service.resetQueue();
+        Field field = MiraTixService.class.getDeclaredField("httpHandler");
+        field.setAccessible(true);
+        HttpHandler handler = (HttpHandler) field.get(service);
+        Throwable[] error = new Throwable[1];
+        handler.getSyncPublisher().subscribe(next -> { }, e -> error[0] = e);
+        handler.addToQueue(url, backend().getConfig().getAuthenticationHeader(), request);
+        waitFor("the failure", () -> error[0] != null);
+        return Queue.getInstance().size();
+    }
+
+    @Test
+    public void anRpcTheBackendRefusesStaysQueuedOneForATourItDoesNotKnowIsDropped() throws Exception {
+        loginAs("pflege1", "geheim");
+        String tours = "http://127.0.0.1:" + server.port() + "/api/v1/tour/";
+        String begin = "{\"begin\":{\"timestamp\":\"2026-01-01T06:00:00.000Z\",\"timezone\":\"Europe/Berlin\"}}";
+        assertEquals(1, failing(tours + "101/rpc", rpc("startTour", "{}")));
+        assertEquals(0, failing(tours + "999/rpc", rpc("startTour", begin)));
+    }
+}
