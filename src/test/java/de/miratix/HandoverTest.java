@@ -1,7 +1,6 @@
 package de.miratix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +8,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +40,7 @@ public class HandoverTest extends AppTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
-    /** Clicks the row of the activity's list (R.id.recyclerView) once it has at least row+1 rows. */
+    /** Clicks the row of the activity's (first) list once the list has it. */
     static void clickRow(Activity activity, int row) {
         clickRow(list(activity.getWindow().getDecorView()), row);
     }
@@ -132,7 +131,11 @@ public class HandoverTest extends AppTest {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            SystemClock.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 

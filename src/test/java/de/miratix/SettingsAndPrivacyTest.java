@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -37,9 +36,9 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import de.miratix.ui.activities.BaseActivity;
 import de.miratix.ui.activities.CreditsActivity_;
 import de.miratix.ui.activities.LoginActivity_;
+import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.RegisterActivity_;
 import de.miratix.ui.activities.SplashActivity_;
-import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.details.DetailsActivity;
 
 /** Issue 13: settings and privacy. */

@@ -4,7 +4,6 @@ import static de.miratix.HandoverTest.clickTourButton;
 import static de.miratix.HandoverTest.openTour;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -32,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
-import de.miratix.net.http.auth.AuthenticationHeader;
+import de.miratix.net.business.JMission;
+import de.miratix.net.business.JTour;
 import de.miratix.net.http.handler.HttpHandler;
 import de.miratix.net.jsonrpc.RpcRequest;
 import de.miratix.persistentqueue.Queue;
@@ -41,7 +41,7 @@ import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.SplashActivity_;
 import de.miratix.ui.activities.details.DetailsActivity;
 
-/** Issue 13: the offline queue; issue 7: queued RPCs through HttpService and HttpHandler. */
+/** Issue 13: the offline queue; issue 7: the app's HttpHandler and HttpService against the backend stand-in. */
 public class SyncQueueTest extends AppTest {
 
     @Before
@@ -111,13 +111,17 @@ public class SyncQueueTest extends AppTest {
         return request;
     }
 
-    /** Queues the request through the app's HttpHandler on a new queue; the items left after the sync failed. */
-    private static int failing(String url, RpcRequest request) throws Exception {
-        MiraTixService service = (MiraTixService) backend().getMiraTixService();
-        service.resetQueue();
+    /** The HttpHandler of the app's MiraTixService. */
+    private static HttpHandler handler() throws Exception {
         Field field = MiraTixService.class.getDeclaredField("httpHandler");
         field.setAccessible(true);
-        HttpHandler handler = (HttpHandler) field.get(service);
+        return (HttpHandler) field.get(backend().getMiraTixService());
+    }
+
+    /** Queues the request through the app's HttpHandler on a new queue; the items left after the sync failed. */
+    private static int failing(String url, RpcRequest request) throws Exception {
+        backend().getMiraTixService().resetQueue();
+        HttpHandler handler = handler();
         Throwable[] error = new Throwable[1];
         handler.getSyncPublisher().subscribe(next -> { }, e -> error[0] = e);
         handler.addToQueue(url, backend().getConfig().getAuthenticationHeader(), request);
@@ -132,5 +136,20 @@ public class SyncQueueTest extends AppTest {
         String begin = "{\"begin\":{\"timestamp\":\"2026-01-01T06:00:00.000Z\",\"timezone\":\"Europe/Berlin\"}}";
         assertEquals(1, failing(tours + "101/rpc", rpc("startTour", "{}")));
         assertEquals(0, failing(tours + "999/rpc", rpc("startTour", begin)));
+    }
+
+    @Test
+    public void aHalListParsesWithItsLinksAndEmbeddedResources() throws Exception {
+        loginAs("pflege1", "geheim");
+        JTour tour = (JTour) handler().get(backend().getConfig().getTourUrlForUser(), backend().getConfig().getAuthenticationHeader(),
+                JTour.class).toBlocking().value().get(0);
+        assertEquals("http://127.0.0.1:" + server.port() + "/api/v1/tour/101/rpc", tour.self_rpc);
+        assertEquals("Auto 1", tour.scheduledTransportation.name);
+        assertEquals(2, tour.missions.size());
+        JMission visit = tour.missions.get(0);
+        assertEquals("Mustermann", visit.patient.lastName);
+        assertEquals("Früh", visit.missionPeriod.getName());
+        assertEquals("Große Körperpflege", visit.services.get(0).service.serviceName);
+        assertEquals("Büro", tour.missions.get(1).specialMission.name);
     }
 }
