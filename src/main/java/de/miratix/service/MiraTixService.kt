@@ -73,16 +73,17 @@ class MiraTixService(private val context: Context, private val configuration: Mi
     }
 
     /**
-     * Replaces the stored tours and the lists they refer to by the server's. Tours come first,
-     * because saving them clears the patients and report tasks too.
+     * Replaces the stored tours and the lists they refer to by the server's. Mission periods come
+     * first, as saving the tours reads their missions' periods (and the missions keep what they
+     * read); then tours, because saving them clears the patients and report tasks too.
      */
     override fun resetTourList(): Observable<List<TourModel>> =
-        download(configuration.tourUrlForUser, JTour::class.java) { data.saveTourList(it) }
+        download(configuration.getUrlByType(Endpoint.MISSION_PERIOD), JMissionPeriod::class.java) { data.savePeriodList(it) }
+            .flatMap { download(configuration.tourUrlForUser, JTour::class.java) { data.saveTourList(it) } }
             .flatMap { download(configuration.patientUrlForUser ?: configuration.getUrlByType(Endpoint.PATIENT), JPatient::class.java) { data.savePatientList(it) } }
             .flatMap { download(configuration.specialUrlForUser, JSpecialMission::class.java) { data.saveSpecialList(it) } }
             .flatMap { download(configuration.getUrlByType(Endpoint.TRANSPORTATION), JTransportation::class.java) { data.saveTransportationList(it) } }
             .flatMap { download(configuration.getUrlByType(Endpoint.SERVICE), JServiceItem::class.java) { data.saveServiceItemList(it) } }
-            .flatMap { download(configuration.getUrlByType(Endpoint.MISSION_PERIOD), JMissionPeriod::class.java) { data.savePeriodList(it) } }
             .flatMap { download(configuration.getUrlByType(Endpoint.REPORT_CATEGORIES), JReportCategory::class.java) { data.saveReportCategories(it.toMutableList()) } }
             .flatMap { download(configuration.getUrlByType(Endpoint.REPORT_TASKS), JReportTask::class.java) { data.saveReportTasks(it.toMutableList()) } }
             .map { data.getTourModelList() }
