@@ -46,6 +46,7 @@ import de.miratix.ui.utils.TestUtils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Bean
 import org.androidannotations.annotations.EActivity
+import org.androidannotations.annotations.OptionsItem
 import org.androidannotations.annotations.OptionsMenu
 import org.androidannotations.annotations.ViewById
 import org.joda.time.DateTime
@@ -156,6 +157,7 @@ open class MainActivity : BaseActivity(), HasUserService, HasPreferencesService 
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
     }
 
+    @OptionsItem(R.id.resetTours)
     open fun showResetTourDialog() {
         if(!NetworkUtils.isNetworkAvailable(this)) {
             AlertDialogHelper.showSimpleAlert(this, getString(R.string.message_currently_no_connection))

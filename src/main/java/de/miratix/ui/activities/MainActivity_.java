@@ -3,6 +3,7 @@ package de.miratix.ui.activities;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
 import de.miratix.Backend_;
@@ -45,6 +46,20 @@ public final class MainActivity_ extends MainActivity implements HasViews, OnVie
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.menu_main, menu);
         return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled = super.onOptionsItemSelected(item);
+        if (handled) {
+            return true;
+        }
+        int itemId_ = item.getItemId();
+        if (itemId_ == R.id.resetTours) {
+            showResetTourDialog();
+            return true;
+        }
+        return false;
     }
 
     @Override
