@@ -304,12 +304,12 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Only show the location dialog from the main activity
-                if(localClassName == "de.miratix.ui.activities.MainActivity_") {
+                if(localClassName == "ui.activities.MainActivity_") {
                     Injector.applicationComponent?.locationService()?.showLocationDialog(this)
                 }
             } else {
                 // No explanation needed, we can request the permission.
-                if(localClassName == "de.miratix.ui.activities.MainActivity_") {
+                if(localClassName == "ui.activities.MainActivity_") {
                     Injector.applicationComponent?.locationService()?.showLocationDialog(this)
                 }
             }
