@@ -92,7 +92,8 @@ class LocationService(val context : Context) : LocationListener, ILocationServic
     }
 
     override fun showLocationDialog(activity: Activity?) {
-        // The dialog shows only when the flag is already true. A missing flag counts as false.
+        // The dialog shows only when the flag (set by the login) is true, and clears it, so it
+        // shows once per login. A missing flag counts as false.
         if (settings?.getBoolean(FIRST_APP_START,false) == true){
             // 16 dp of padding above and below the icon, converted to pixels for this display.
             val px = DisplayUtils.convertDpToPx(context, 16);
@@ -118,7 +119,7 @@ class LocationService(val context : Context) : LocationListener, ILocationServic
                         .show()
             }
 
-            settings?.edit()?.putBoolean(FIRST_APP_START, true)?.apply()
+            settings?.edit()?.putBoolean(FIRST_APP_START, false)?.apply()
         }
     }
 
