@@ -20,6 +20,7 @@ import de.miratix.extensions.canAddNewValue
 import de.miratix.extensions.fromDatePicker
 import de.miratix.extensions.safeUnbox
 import de.miratix.extensions.state
+import de.miratix.rx.observable.DocumentationVitalValuesModel
 import de.miratix.rx.observable.IModel
 import de.miratix.rx.observable.MissionModel
 import de.miratix.rx.observable.PatientModel
@@ -43,6 +44,7 @@ class MissionListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasData
     var observableMission = ObservableField<MissionModel>()
     var observablePatient = ObservableField<PatientModel>()
     var observableTour = ObservableField<TourModel>()
+    var observableVitalValues = ObservableField<List<ObservableField<DocumentationVitalValuesModel>>>()
     var newReportModel: ObservableField<ReportModel>? = null
     val serviceItems = ObservableField<List<IListItem>>()
 
@@ -66,6 +68,7 @@ class MissionListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasData
         observableMission = missionViewModel.observableMission
         observablePatient = missionViewModel.observablePatient
         observableTour = missionViewModel.observableTour
+        observableVitalValues = missionViewModel.observableVitalValues
         newReportModel = missionViewModel.newReportModel
         // Builds the list at once, because the listener below reacts only to later changes.
         setupMissionList(observableMission)
@@ -174,6 +177,8 @@ class MissionListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasData
                 getAlarmService()?.cancelAlarm(context)
                 mission.stop?.set(dateTime)
             }
+            // the vital values recorded on this screen go with the mission's patient
+            mission.patient?.get()?.documentationVitalValues?.set(observableVitalValues.get()?.mapNotNull { it.get() })
             mission.patient?.get()?.documentationVitalValues?.get()?.forEach { value ->
                 value?.valueCompleted?.set(true)
             }
