@@ -1,0 +1,273 @@
+package de.miratix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.miratix.alarm.IMiraTixAlarmService;
+import de.miratix.dagger.Injector;
+import de.miratix.ui.activities.MainActivity_;
+import de.miratix.ui.activities.details.DetailsActivity;
+import de.miratix.ui.activities.mission.MissionActivity;
+import de.miratix.ui.activities.mission.MissionListFragment;
+import de.miratix.ui.activities.mission.MissionPagerFragment;
+import de.miratix.ui.activities.mission.NotesFragment;
+import de.miratix.ui.activities.mission.VitalValuesDetailFragment;
+import de.miratix.ui.activities.mission.VitalValuesListFragment;
+
+/** Issue 12: a mission's screens. */
+public class MissionTest extends AppTest {
+
+    /** The sound players the app creates: the device has a sound behind every address. */
+    final List<MediaPlayer> players = new ArrayList<>();
+
+    @Before
+    public void phone() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+    }
+
+    boolean ringing() {
+        return players.stream().anyMatch(MediaPlayer::isPlaying);
+    }
+
+    /** The first view under root whose text contains the given text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the list row showing the text and clicks it. */
+    static void clickRow(RecyclerView list, String text) {
+        withRow(list, text).performClick();
+    }
+
+    /** Waits for the list row showing the text, scrolling down to it. */
+    static View withRow(RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitFor("a row with " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (withText(list.getChildAt(i), text) != null) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            return false;
+        });
+        return row[0];
+    }
+
+    /** Tour 101 as the stand-in serves it now. */
+    JsonObject tour() {
+        return server.store().tours("", 5L).get(0).getAsJsonObject();
+    }
+
+    /** Mission 1001 as the stand-in serves it now. */
+    JsonObject mission() {
+        return tour().getAsJsonObject("_embedded").getAsJsonArray("missions").get(0).getAsJsonObject();
+    }
+
+    /** Logs in as pflege1, opens tour 101, starts it if asked, and opens mission 1001. */
+    MissionActivity openMission(boolean startTour) {
+        // Android's clock (DateUtils.isToday) runs from the real now, as on a phone
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        MainActivity_ main = loginAs("pflege1", "geheim");
+        clickRow(main.findViewById(R.id.recyclerView), "Frühtour 1");
+        DetailsActivity tour = (DetailsActivity) next(main);
+        if (startTour) {
+            View start = ((ViewGroup) tour.findViewById(R.id.tourButtonContainer)).getChildAt(0);
+            waitFor("the start button", () -> start.getVisibility() == View.VISIBLE && start.isShown());
+            start.performClick();
+            waitFor("the tour started", () -> tour().has("actual"));
+        }
+        clickRow(tour.findViewById(R.id.recyclerView), tour.getString(R.string.details_item_missions));
+        DetailsActivity missions = (DetailsActivity) next(tour);
+        clickRow(missions.findViewById(R.id.recyclerView), "Mustermann");
+        return (MissionActivity) next(missions);
+    }
+
+    /** The first view of that class under root, or null. */
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static IMiraTixAlarmService alarms() {
+        return Injector.getApplicationComponent().alarmService();
+    }
+
+    @Test
+    public void showsTheServicesAndStartsTheMissionWithItsEndAlarm() throws Exception {
+        MissionActivity mission = openMission(true);
+        RecyclerView services = find(mission.findViewById(R.id.nav_host_fragment), RecyclerView.class);
+        withRow(services, "Medikamentengabe");
+        withRow(services, "Große Körperpflege");
+
+        mission.findViewById(R.id.btnChangeMissionState).performClick();
+        waitFor("the mission started", () -> mission().has("actual"));
+
+        // the alarm rings 5 minutes before the planned 30 minutes are over
+        AlarmManager alarmManager = (AlarmManager) mission.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).peekNextScheduledAlarm();
+        assertEquals(25, Math.round((alarm.getTriggerAtMs() - System.currentTimeMillis()) / 60000.0));
+        shadowOf(alarmManager).fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = (NotificationManager) mission.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertTrue(alarms().hasRunningAlarm());
+        assertTrue(ringing());
+
+        shown.deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+        assertFalse(alarms().hasRunningAlarm());
+        assertFalse(ringing());
+    }
+
+    /** Clicks the toolbar's menu item, which must be shown. */
+    static void menu(MissionActivity mission, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = ((Toolbar) mission.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(id).isVisible());
+        menu.performIdentifierAction(id, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment of that class the mission screen shows now (in its navigation host or pager). */
+    static <T extends Fragment> T shown(MissionActivity mission, Class<T> cls) {
+        Object[] found = new Object[1];
+        waitFor(cls.getSimpleName(), () -> (found[0] = shown(mission.getSupportFragmentManager(), cls)) != null);
+        return cls.cast(found[0]);
+    }
+
+    private static Fragment shown(FragmentManager manager, Class<?> cls) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (cls.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null) {
+                return fragment;
+            }
+            Fragment child = shown(fragment.getChildFragmentManager(), cls);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Switches from the services to the pager and opens its tab. */
+    static <T extends Fragment> T tab(MissionActivity mission, int position, Class<T> cls) {
+        if (mission.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof MissionListFragment) {
+            mission.findViewById(R.id.changeContainerView).performClick();
+        }
+        TabLayout tabs = shown(mission, MissionPagerFragment.class).getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(position).select();
+        return shown(mission, cls);
+    }
+
+    /** Records a new vital value on its detail screen. */
+    static void recordVitalValue(MissionActivity mission, String pulse) {
+        tab(mission, 1, VitalValuesListFragment.class);
+        menu(mission, R.id.addNewValueMenuItem);
+        View detail = shown(mission, VitalValuesDetailFragment.class).getView();
+        ((TextView) detail.findViewById(R.id.pulse)).setText(pulse);
+        find(detail, Button.class).performClick();
+        shown(mission, VitalValuesListFragment.class);
+    }
+
+    static void confirm() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void stoppingTheMissionSendsTheServicesDoneTheVitalValuesAndTheNotes() {
+        MissionActivity mission = openMission(true);
+        mission.findViewById(R.id.btnChangeMissionState).performClick();
+        waitFor("the mission started", () -> mission().has("actual"));
+        RecyclerView list = find(mission.findViewById(R.id.nav_host_fragment), RecyclerView.class);
+        find(withRow(list, "Große Körperpflege"), CheckBox.class).performClick();
+        recordVitalValue(mission, "120");
+        EditText notes = find(tab(mission, 3, NotesFragment.class).getView(), EditText.class);
+        notes.setText("Klingel defekt");
+
+        mission.findViewById(R.id.changeContainerView).performClick();
+        shown(mission, MissionListFragment.class);
+        mission.findViewById(R.id.btnChangeMissionState).performClick();
+        confirm();
+        waitFor("the mission stopped", () -> mission().getAsJsonObject("actual").get("duration").getAsLong() > 0);
+        JsonObject stopped = mission();
+        assertEquals("Klingel defekt", stopped.getAsJsonObject("actual").get("notice").getAsString());
+        JsonArray services = stopped.getAsJsonObject("_embedded").getAsJsonArray("services");
+        assertEquals(1.0, services.get(0).getAsJsonObject().get("amountActual").getAsDouble(), 0);
+        assertFalse(services.get(1).getAsJsonObject().has("amountActual"));
+        String values = stopped.getAsJsonObject("_embedded").getAsJsonObject("patient").get("documentationVitalValues").toString();
+        assertTrue(values, values.contains("{\"name\":\"pulse\",\"value\":\"120\",\"alert\":\"max\"}"));
+    }
+}
