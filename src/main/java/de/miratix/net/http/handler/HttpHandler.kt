@@ -35,7 +35,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -313,11 +312,10 @@ class HttpHandler(configuration: MiraTixConfiguration, val context: Context) :
         // skipped start is not retried here; it waits for the next call.
         if (syncJob?.isActive != true && NetworkUtils.isNetworkAvailable(context)) {
             // This is a fresh scope on the IO dispatcher, so the job is not tied to any lifecycle.
-            // Uncaught failures go to exceptionHandler. It starts once stored, as its loop reads syncJob.
-            syncJob = CoroutineScope(Dispatchers.IO).launch(exceptionHandler, CoroutineStart.LAZY) {
+            // Uncaught failures go to exceptionHandler.
+            syncJob = CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 startCoroutineSyncJob()
             }
-            syncJob?.start()
         }
     }
 
