@@ -11,6 +11,7 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -35,7 +36,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,12 +50,14 @@ import java.util.List;
 
 import de.miratix.alarm.IMiraTixAlarmService;
 import de.miratix.dagger.Injector;
+import de.miratix.ui.activities.AddNewValueActivity_;
 import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.details.DetailsActivity;
 import de.miratix.ui.activities.mission.MissionActivity;
 import de.miratix.ui.activities.mission.MissionListFragment;
 import de.miratix.ui.activities.mission.MissionPagerFragment;
 import de.miratix.ui.activities.mission.NotesFragment;
+import de.miratix.ui.activities.mission.PatientDetailsFragment;
 import de.miratix.ui.activities.mission.VitalValuesDetailFragment;
 import de.miratix.ui.activities.mission.VitalValuesListFragment;
 
@@ -135,9 +140,30 @@ public class MissionTest extends AppTest {
             waitFor("the tour started", () -> tour().has("actual"));
         }
         clickRow(tour.findViewById(R.id.recyclerView), tour.getString(R.string.details_item_missions));
-        DetailsActivity missions = (DetailsActivity) next(tour);
+        missions = (DetailsActivity) next(tour);
+        return enter();
+    }
+
+    /** The tour's mission list, and the mission screen opened from it. */
+    DetailsActivity missions;
+    ActivityController<MissionActivity> screen;
+
+    /** Opens mission 1001 from the tour's mission list, keeping its screen's life cycle at hand. */
+    MissionActivity enter() {
         clickRow(missions.findViewById(R.id.recyclerView), "Mustermann");
-        return (MissionActivity) next(missions);
+        Intent[] started = new Intent[1];
+        waitFor("the mission screen", () -> (started[0] = shadowOf(missions).getNextStartedActivity()) != null);
+        assertEquals(MissionActivity.class.getName(), started[0].getComponent().getClassName());
+        screen = Robolectric.buildActivity(MissionActivity.class, started[0]).setup();
+        return screen.get();
+    }
+
+    /** Opens mission 1001 of the started tour and starts it. */
+    MissionActivity startedMission() {
+        MissionActivity mission = openMission(true);
+        mission.findViewById(R.id.btnChangeMissionState).performClick();
+        waitFor("the mission started", () -> mission().has("actual"));
+        return mission;
     }
 
     /** The first view of that class under root, or null. */
@@ -248,9 +274,7 @@ public class MissionTest extends AppTest {
 
     @Test
     public void stoppingTheMissionSendsTheServicesDoneTheVitalValuesAndTheNotes() {
-        MissionActivity mission = openMission(true);
-        mission.findViewById(R.id.btnChangeMissionState).performClick();
-        waitFor("the mission started", () -> mission().has("actual"));
+        MissionActivity mission = startedMission();
         RecyclerView list = find(mission.findViewById(R.id.nav_host_fragment), RecyclerView.class);
         find(withRow(list, "Große Körperpflege"), CheckBox.class).performClick();
         recordVitalValue(mission, "120");
@@ -269,5 +293,54 @@ public class MissionTest extends AppTest {
         assertFalse(services.get(1).getAsJsonObject().has("amountActual"));
         String values = stopped.getAsJsonObject("_embedded").getAsJsonObject("patient").get("documentationVitalValues").toString();
         assertTrue(values, values.contains("{\"name\":\"pulse\",\"value\":\"120\",\"alert\":\"max\"}"));
+    }
+
+    /** The list the mission screen shows now (services, or the tab's). */
+    static RecyclerView list(View root) {
+        return find(root, RecyclerView.class);
+    }
+
+    @Test
+    public void aServiceIsAddedToTheRunningMissionFromTheSearchableServiceItems() {
+        MissionActivity mission = startedMission();
+        menu(mission, R.id.addNewValueMenuItem);
+        screen.pause().stop();
+        AddNewValueActivity_ add = (AddNewValueActivity_) next(mission);
+        // started from the mission screen, it is not its task's root
+        shadowOf(add).setIsTaskRoot(false);
+        RecyclerView items = add.findViewById(R.id.recyclerView);
+        withRow(items, "Kleine Körperpflege");
+        type(add, R.id.searchEditText, "zucker");
+        waitFor("the one match", () -> items.getAdapter().getItemCount() == 1);
+        clickRow(items, "Blutzuckermessung");
+        waitFor("the screen closed", add::isFinishing);
+
+        screen.restart().resume();
+        withRow(list(mission.findViewById(R.id.nav_host_fragment)), "Blutzuckermessung");
+    }
+
+    @Test
+    public void navigatesToThePatientAndDialsANumberFromThePatientFile() {
+        MissionActivity mission = openMission(true);
+        mission.findViewById(R.id.btnStartNavigation).performClick();
+        Intent maps = shadowOf(mission).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, maps.getAction());
+        assertTrue(maps.getData().toString(), maps.getData().toString().startsWith("geo:0,0?q=52.52,13.405(Mustermann, Erika"));
+
+        RecyclerView file = list(tab(mission, 2, PatientDetailsFragment.class).getView());
+        withText(withRow(file, "030 222"), "030 222").performClick();
+        Intent dial = shadowOf(mission).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:030 222", dial.getData().toString());
+    }
+
+    @Test
+    public void thePatientFileShowsMasterDataContactsDoctorAndInsurances() {
+        MissionActivity mission = openMission(true);
+        RecyclerView file = list(tab(mission, 2, PatientDetailsFragment.class).getView());
+        for (String shown : new String[]{"Stammdaten", "01.03.1940", "Hauptstr. 1", "Penicillin", "Kontakte", "Hausnotruf",
+                "Angehörige", "Anna Mustermann", "Hausarzt", "Dr. med. Max Arzt", "Versicherungen", "A123456789"}) {
+            withRow(file, shown);
+        }
     }
 }
