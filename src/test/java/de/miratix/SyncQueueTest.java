@@ -83,15 +83,19 @@ public class SyncQueueTest extends AppTest {
         DetailsActivity tour = openTour(loginAs("pflege1", "geheim"));
         int port = server.port();
         server.stop();
+        Throwable[] failed = new Throwable[1];
+        backend().getMiraTixService().getSyncPublisher().subscribe(next -> { }, e -> failed[0] = e);
         clickTourButton(tour);
-        // the start could not be sent: it waits, and the badge shows
-        waitFor("the badge", () -> badge(tour).getVisibility() == View.VISIBLE);
+        // the start could not be sent: it waits in the queue
+        waitFor("the failed sync", () -> failed[0] != null);
+        assertEquals(1, Queue.getInstance().size());
         byte[] stored = Files.readAllBytes(new File(tour.getCacheDir(), "queue.dat").toPath());
         assertFalse(new String(stored, StandardCharsets.ISO_8859_1).contains("startTour"));
 
         restartApp();
         backendBack(port);
         DetailsActivity again = openTour((MainActivity_) next(launch(SplashActivity_.class)));
+        // the badge shows what waits to be sent
         waitFor("the badge", () -> badge(again).getVisibility() == View.VISIBLE);
         assertFalse(tour101().has("actual"));
         // stopping queues the stop behind the start, which goes first
