@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,19 +54,26 @@ public abstract class AppTest {
 
     /** What ends with the app's process: its singletons. Files, accounts and preferences stay. */
     protected static void restartApp() {
-        try {
-            Field backend = Backend_.class.getDeclaredField("instance_");
-            backend.setAccessible(true);
-            backend.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // the device's clock is today's (Robolectric's starts in 1970): tours are dated today
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        drop(Backend_.class.getName(), "instance_");
+        drop("com.google.android.material.snackbar.SnackbarManager", "snackbarManager");
         try {
             Queue.getInstance().clearSingletonInstance();
         } catch (Exception none) {
         }
         MainActivity.Companion.setActivityInstance(null);
         NewReport.Companion.setReportInstance(null);
+    }
+
+    private static void drop(String singleton, String field) {
+        try {
+            Field instance = Class.forName(singleton).getDeclaredField(field);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The registration JSON of the stand-in's seed, as the QR code carries it. */
