@@ -85,6 +85,12 @@ public class TourTest extends AppTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
+    /** Joda's clock, which some tests set ahead, back to the system's. */
+    @After
+    public void systemClock() {
+        DateTimeUtils.setCurrentMillisSystem();
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     /** The rows the list shows now, each as its visible texts joined by " | ". */
@@ -222,7 +228,8 @@ public class TourTest extends AppTest {
     // ---- 1 the tour list -----------------------------------------------------------------------
 
     @Test
-    public void mainScreenListsTheBackendsToursKeepsThemAndShowsTheNewFeatureNoticeOnceOnFirstStart() throws Exception {
+    public void mainScreenListsTheBackendsToursKeepsThemAndShowsTheNewFeatureNoticeOnceOnFirstStart() {
+        // installed as 2.2.0, the version the notice is for (the manifest names no version)
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "2.2.0";
         MainActivity_ main = loginAs("pflege1", "geheim");
@@ -318,6 +325,8 @@ public class TourTest extends AppTest {
     public void startingTheTourSendsStartTourWithTheKnownLocationAndTheListShowsItRunning() {
         MainActivity_ main = loginAs("pflege1", "geheim");
         DetailsActivity details = openTour(main);
+        // Play services' fused provider gives no fix under Robolectric: one arrives through the
+        // location service's listener entry
         Location fix = new Location("gps");
         fix.setLatitude(52.52);
         fix.setLongitude(13.405);
@@ -349,6 +358,7 @@ public class TourTest extends AppTest {
         older.add("missions", new JsonArray());
         seed.getAsJsonArray("tour").add(older);
         Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
         server.stop();
         server = new BackendServer(file).http(0);
@@ -389,14 +399,11 @@ public class TourTest extends AppTest {
         assertEquals(end, service().getDataService().getTourById(101L).end.get());
     }
 
-    @After
-    public void systemClock() {
-        DateTimeUtils.setCurrentMillisSystem();
-    }
-
     @Test
     public void aFinishedTourIsTransferredWithItsCareReportsAndHandovers() {
         DetailsActivity details = startTour();
+        // a care report and a handover of the tour kept only locally (as when written offline: the
+        // transfer drops the queue), stored through the app's data service
         ReportModel report = new ReportModel();
         report.setUuid(new ObservableField<>("ce-neu"));
         report.setTourId(new ObservableField<>(101L));
