@@ -68,9 +68,7 @@ import de.miratix.rx.observable.HandoverModel;
 import de.miratix.rx.observable.ReportModel;
 import de.miratix.service.IMiraTixService;
 import de.miratix.ui.activities.AddNewValueActivity_;
-import de.miratix.ui.activities.CreditsActivity_;
 import de.miratix.ui.activities.MainActivity_;
-import de.miratix.ui.activities.SettingsActivity;
 import de.miratix.ui.activities.SplashActivity_;
 import de.miratix.ui.activities.WebViewActivity;
 import de.miratix.ui.activities.details.DetailsActivity;
@@ -271,7 +269,8 @@ public class TourTest extends AppTest {
     // ---- 3 the drawer --------------------------------------------------------------------------
 
     @Test
-    public void theDrawerShowsTheRegistrationKeyAndOpensTakeOverSettingsAndPrivacy() {
+    public void theDrawerShowsTheRegistrationKeyAndTakeOverOpensTheBackendsPages() {
+        // settings and privacy from the drawer: SettingsAndPrivacyTest; logout: StartAndLoginTest
         MainActivity_ main = loginAs("pflege1", "geheim");
         Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         assertEquals("K7Q2-4711", drawer.findItem(R.id.nav_profile).getTitle().toString());
@@ -280,11 +279,6 @@ public class TourTest extends AppTest {
         WebViewActivity takeOver = (WebViewActivity) next(main);
         WebView page = (WebView) ((ViewGroup) takeOver.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1:" + server.port() + "/api/v1/", shadowOf(page).getLastLoadedUrl());
-
-        drawer.performIdentifierAction(R.id.nav_settings, 0);
-        assertTrue(next(main) instanceof SettingsActivity);
-        drawer.performIdentifierAction(R.id.nav_privacy, 0);
-        assertTrue(next(main) instanceof CreditsActivity_);
     }
 
     // ---- 4 a tour's preparation screen and its lists ---------------------------------------------
