@@ -68,9 +68,7 @@ import de.miratix.rx.observable.HandoverModel;
 import de.miratix.rx.observable.ReportModel;
 import de.miratix.service.IMiraTixService;
 import de.miratix.ui.activities.AddNewValueActivity_;
-import de.miratix.ui.activities.CreditsActivity_;
 import de.miratix.ui.activities.MainActivity_;
-import de.miratix.ui.activities.SettingsActivity;
 import de.miratix.ui.activities.SplashActivity_;
 import de.miratix.ui.activities.WebViewActivity;
 import de.miratix.ui.activities.details.DetailsActivity;
@@ -83,6 +81,12 @@ public class TourTest extends AppTest {
     @Before
     public void realClock() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
+    /** Joda's clock, which some tests set ahead, back to the system's. */
+    @After
+    public void systemClock() {
+        DateTimeUtils.setCurrentMillisSystem();
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -222,7 +226,8 @@ public class TourTest extends AppTest {
     // ---- 1 the tour list -----------------------------------------------------------------------
 
     @Test
-    public void mainScreenListsTheBackendsToursKeepsThemAndShowsTheNewFeatureNoticeOnceOnFirstStart() throws Exception {
+    public void mainScreenListsTheBackendsToursKeepsThemAndShowsTheNewFeatureNoticeOnceOnFirstStart() {
+        // installed as 2.2.0, the version the notice is for (the manifest names no version)
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "2.2.0";
         MainActivity_ main = loginAs("pflege1", "geheim");
@@ -264,7 +269,8 @@ public class TourTest extends AppTest {
     // ---- 3 the drawer --------------------------------------------------------------------------
 
     @Test
-    public void theDrawerShowsTheRegistrationKeyAndOpensTakeOverSettingsAndPrivacy() {
+    public void theDrawerShowsTheRegistrationKeyAndTakeOverOpensTheBackendsPages() {
+        // settings and privacy from the drawer: SettingsAndPrivacyTest; logout: StartAndLoginTest
         MainActivity_ main = loginAs("pflege1", "geheim");
         Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         assertEquals("K7Q2-4711", drawer.findItem(R.id.nav_profile).getTitle().toString());
@@ -273,11 +279,6 @@ public class TourTest extends AppTest {
         WebViewActivity takeOver = (WebViewActivity) next(main);
         WebView page = (WebView) ((ViewGroup) takeOver.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1:" + server.port() + "/api/v1/", shadowOf(page).getLastLoadedUrl());
-
-        drawer.performIdentifierAction(R.id.nav_settings, 0);
-        assertTrue(next(main) instanceof SettingsActivity);
-        drawer.performIdentifierAction(R.id.nav_privacy, 0);
-        assertTrue(next(main) instanceof CreditsActivity_);
     }
 
     // ---- 4 a tour's preparation screen and its lists ---------------------------------------------
@@ -318,6 +319,8 @@ public class TourTest extends AppTest {
     public void startingTheTourSendsStartTourWithTheKnownLocationAndTheListShowsItRunning() {
         MainActivity_ main = loginAs("pflege1", "geheim");
         DetailsActivity details = openTour(main);
+        // Play services' fused provider gives no fix under Robolectric: one arrives through the
+        // location service's listener entry
         Location fix = new Location("gps");
         fix.setLatitude(52.52);
         fix.setLongitude(13.405);
@@ -349,6 +352,7 @@ public class TourTest extends AppTest {
         older.add("missions", new JsonArray());
         seed.getAsJsonArray("tour").add(older);
         Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
         server.stop();
         server = new BackendServer(file).http(0);
@@ -389,14 +393,11 @@ public class TourTest extends AppTest {
         assertEquals(end, service().getDataService().getTourById(101L).end.get());
     }
 
-    @After
-    public void systemClock() {
-        DateTimeUtils.setCurrentMillisSystem();
-    }
-
     @Test
     public void aFinishedTourIsTransferredWithItsCareReportsAndHandovers() {
         DetailsActivity details = startTour();
+        // a care report and a handover of the tour kept only locally (as when written offline: the
+        // transfer drops the queue), stored through the app's data service
         ReportModel report = new ReportModel();
         report.setUuid(new ObservableField<>("ce-neu"));
         report.setTourId(new ObservableField<>(101L));
