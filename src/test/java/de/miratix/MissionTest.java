@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -20,6 +23,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,6 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
@@ -45,7 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import de.miratix.alarm.IMiraTixAlarmService;
@@ -58,6 +65,7 @@ import de.miratix.ui.activities.mission.MissionListFragment;
 import de.miratix.ui.activities.mission.MissionPagerFragment;
 import de.miratix.ui.activities.mission.NotesFragment;
 import de.miratix.ui.activities.mission.PatientDetailsFragment;
+import de.miratix.ui.activities.mission.VitalValuesChartFragment;
 import de.miratix.ui.activities.mission.VitalValuesDetailFragment;
 import de.miratix.ui.activities.mission.VitalValuesListFragment;
 
@@ -342,5 +350,79 @@ public class MissionTest extends AppTest {
                 "Angehörige", "Anna Mustermann", "Hausarzt", "Dr. med. Max Arzt", "Versicherungen", "A123456789"}) {
             withRow(file, shown);
         }
+    }
+
+    /** The list's row at that position, all rows laid out. */
+    static View row(RecyclerView list, int position) {
+        waitFor("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether the vital value's row is marked as outside the patient's limits. */
+    static boolean flagged(View row) {
+        return ((ColorDrawable) row.getBackground()).getColor() == row.getContext().getColor(R.color.colorVitalSignValueIncorrect);
+    }
+
+    @Test
+    public void vitalValuesOutsideThePatientsLimitsAreFlaggedAndNewOnesRecordedAndEdited() {
+        MissionActivity mission = startedMission();
+        RecyclerView values = list(tab(mission, 1, VitalValuesListFragment.class).getView());
+        // blood sugar 110 over 100, pulse 48 under 50
+        assertTrue(flagged(withRow(values, "07:10")));
+        assertTrue(flagged(withRow(values, "07:05")));
+        // a value of an earlier visit is only shown
+        withRow(values, "07:10").performClick();
+        View earlier = shown(mission, VitalValuesDetailFragment.class).getView();
+        assertFalse(earlier.findViewById(R.id.pulse).isEnabled());
+        find(earlier, Button.class).performClick();
+
+        recordVitalValue(mission, "72");
+        values = list(shown(mission, VitalValuesListFragment.class).getView());
+        assertEquals(3, values.getAdapter().getItemCount());
+        assertFalse(flagged(row(values, 0)));
+
+        row(values, 0).performClick();
+        View detail = shown(mission, VitalValuesDetailFragment.class).getView();
+        TextView pulse = detail.findViewById(R.id.pulse);
+        assertEquals("72", pulse.getText().toString());
+        pulse.setText("120");
+        find(detail, Button.class).performClick();
+        values = list(shown(mission, VitalValuesListFragment.class).getView());
+        assertTrue(flagged(row(values, 0)));
+    }
+
+    /** The y values of the chart's data set (none without data). */
+    static List<Float> ys(LineChart chart, int set) {
+        List<Float> ys = new ArrayList<>();
+        if (chart.getData() != null) {
+            chart.getData().getDataSets().get(set).getEntries().forEach(entry -> ys.add(entry.getY()));
+        }
+        return ys;
+    }
+
+    @Test
+    public void theChartShowsTheStoredVitalValuesOfTheChosenDays() {
+        MissionActivity mission = openMission(true);
+        menu(mission, R.id.showChart);
+        View chart = shown(mission, VitalValuesChartFragment.class).getView();
+        LinearLayout charts = (LinearLayout) find(chart, LineChart.class).getParent();
+        LineChart pressure = (LineChart) charts.getChildAt(0);
+        LineChart pulse = (LineChart) charts.getChildAt(1);
+        // the last seven days, oldest first
+        assertEquals(Arrays.asList(125f, 130f), ys(pressure, 0));
+        assertEquals(Arrays.asList(80f, 85f), ys(pressure, 1));
+        assertEquals(Arrays.asList(48f, 72f), ys(pulse, 0));
+
+        // from yesterday on; the picker reaches 90 days back
+        find(chart, TextView.class).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(90, Math.round((System.currentTimeMillis() - picker.getDatePicker().getMinDate()) / 86400000.0));
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        picker.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(72f), ys(pulse, 0));
     }
 }
