@@ -54,6 +54,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import de.miratix.alarm.IMiraTixAlarmService;
 import de.miratix.dagger.Injector;
@@ -64,7 +66,11 @@ import de.miratix.ui.activities.mission.MissionActivity;
 import de.miratix.ui.activities.mission.MissionListFragment;
 import de.miratix.ui.activities.mission.MissionPagerFragment;
 import de.miratix.ui.activities.mission.NotesFragment;
+import de.miratix.ui.activities.mission.CreateReportPagerFragment;
 import de.miratix.ui.activities.mission.PatientDetailsFragment;
+import de.miratix.ui.activities.mission.ReportCategoryFragment;
+import de.miratix.ui.activities.mission.ReportListFragment;
+import de.miratix.ui.activities.mission.TaskListFragment;
 import de.miratix.ui.activities.mission.VitalValuesChartFragment;
 import de.miratix.ui.activities.mission.VitalValuesDetailFragment;
 import de.miratix.ui.activities.mission.VitalValuesListFragment;
@@ -424,5 +430,93 @@ public class MissionTest extends AppTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(72f), ys(pulse, 0));
+    }
+
+    /** The care reports of mission 1001's patient as the stand-in serves them now. */
+    JsonArray reports() {
+        return mission().getAsJsonObject("_embedded").getAsJsonObject("patient").getAsJsonObject("_embedded")
+                .getAsJsonArray("carereportEntries");
+    }
+
+    @Test
+    public void anOpenTaskOfAReportIsMarkedDone() {
+        MissionActivity mission = openMission(true);
+        RecyclerView list = list(tab(mission, 0, ReportListFragment.class).getView());
+        assertEquals(2, list.getAdapter().getItemCount());
+        clickRow(list, "wenig getrunken");
+        RecyclerView tasks = shown(mission, TaskListFragment.class).getView().findViewById(R.id.taskListRecyclerView);
+        clickRow(tasks, "Trinkmenge ausreichend");
+        confirm();
+        waitFor("the task done", () -> reports().get(0).getAsJsonObject().getAsJsonObject("_embedded").getAsJsonArray("tasks")
+                .get(0).getAsJsonObject().get("status").getAsInt() == 1);
+    }
+
+    /** Opens the category's tab of the new report: its task rows. */
+    static RecyclerView category(MissionActivity mission, int position) {
+        TabLayout tabs = shown(mission, CreateReportPagerFragment.class).getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list(shown(mission, ReportCategoryFragment.class).getView());
+    }
+
+    static boolean visible(RecyclerView tasks, String task) {
+        return withRow(tasks, task).getVisibility() == View.VISIBLE;
+    }
+
+    /** The statuses of the report's tasks as the stand-in has them: task id to status. */
+    static Map<Integer, Integer> statuses(JsonObject report) {
+        Map<Integer, Integer> statuses = new TreeMap<>();
+        report.getAsJsonObject("_embedded").getAsJsonArray("tasks").forEach(task ->
+                statuses.put(task.getAsJsonObject().get("taskId").getAsInt(), task.getAsJsonObject().get("status").getAsInt()));
+        return statuses;
+    }
+
+    static void choose(RecyclerView tasks, String task, int answer) {
+        withRow(tasks, task).findViewById(answer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aReportIsCreatedByCategoryWithTheDekubitusTasksShownAsTheirAnswersSay() {
+        MissionActivity mission = startedMission();
+        tab(mission, 0, ReportListFragment.class);
+        menu(mission, R.id.createNewReport);
+        RecyclerView food = category(mission, 0);
+        CheckBox drunk = find(withRow(food, "Trinkmenge ausreichend"), CheckBox.class);
+        drunk.performClick();
+        drunk.performClick();
+        choose(food, "Mahlzeit eingenommen", R.id.positive);
+
+        // "Dekubitus festgestellt" asks after a reddening, the measures after a finding
+        RecyclerView dekubitus = category(mission, 4);
+        assertFalse(visible(dekubitus, "Dekubitus festgestellt"));
+        choose(dekubitus, "Hautrötung", R.id.positive);
+        assertTrue(visible(dekubitus, "Dekubitus festgestellt"));
+        assertFalse(visible(dekubitus, "Hausarzt informiert"));
+        choose(dekubitus, "Dekubitus festgestellt", R.id.positive);
+        assertTrue(visible(dekubitus, "Hausarzt informiert"));
+        find(withRow(dekubitus, "Hausarzt informiert"), CheckBox.class).performClick();
+        // no reddening after all: the finding turns negative, it and its measures are hidden
+        choose(dekubitus, "Hautrötung", R.id.negative);
+        assertFalse(visible(dekubitus, "Dekubitus festgestellt"));
+        assertFalse(visible(dekubitus, "Hausarzt informiert"));
+        EditText text = find(shown(mission, ReportCategoryFragment.class).getView(), EditText.class);
+        ((EditText) ((ViewGroup) text.getParent()).getChildAt(3)).setText("Haut intakt");
+
+        menu(mission, R.id.saveReport);
+        confirm();
+        waitFor("the report sent", () -> reports().size() == 3);
+        JsonObject sent = reports().get(2).getAsJsonObject();
+        assertEquals("Haut intakt", sent.get("text").getAsString());
+        Map<Integer, Integer> expected = new TreeMap<>();
+        expected.put(1, 1);
+        expected.put(2, 1);
+        expected.put(15, 2);
+        expected.put(16, 2);
+        assertEquals(expected, statuses(sent));
+        // back to the list, the new report first
+        RecyclerView list = list(shown(mission, ReportListFragment.class).getView());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertNotNull(withText(row(list, 0), "Haut intakt"));
     }
 }
