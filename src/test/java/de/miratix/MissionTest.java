@@ -519,4 +519,54 @@ public class MissionTest extends AppTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertNotNull(withText(row(list, 0), "Haut intakt"));
     }
+
+    static EditText notes(MissionActivity mission) {
+        return find(tab(mission, 3, NotesFragment.class).getView(), EditText.class);
+    }
+
+    static void services(MissionActivity mission) {
+        mission.findViewById(R.id.changeContainerView).performClick();
+        shown(mission, MissionListFragment.class);
+    }
+
+    @Test
+    public void theNotesAreWrittenWhileTheMissionRunsAndKeptWithIt() {
+        MissionActivity mission = openMission(true);
+        assertFalse(notes(mission).isEnabled());
+        services(mission);
+        mission.findViewById(R.id.btnChangeMissionState).performClick();
+        waitFor("the mission started", () -> mission().has("actual"));
+
+        EditText notes = notes(mission);
+        assertTrue(notes.isEnabled());
+        notes.setText("Klingel defekt");
+        services(mission);
+        assertEquals("Klingel defekt", notes(mission).getText().toString());
+    }
+
+    @Test
+    public void leavingTheMissionScreenSavesItsServicesVitalValuesAndNotesForTheNextVisit() {
+        MissionActivity mission = startedMission();
+        View medicine = withRow(list(mission.findViewById(R.id.nav_host_fragment)), "Medikamentengabe");
+        find(medicine, CheckBox.class).performClick();
+        find(medicine, EditText.class).setText("2");
+        recordVitalValue(mission, "66");
+        notes(mission).setText("Schlüssel beim Nachbarn");
+
+        mission.onBackPressed();
+        screen.pause().stop().destroy();
+        waitFor("the mission saved", () -> "Schlüssel beim Nachbarn".equals(
+                Injector.getApplicationComponent().dataService().getMissionsById(1001L).notice.get()));
+
+        MissionActivity again = enter();
+        medicine = withRow(list(again.findViewById(R.id.nav_host_fragment)), "Medikamentengabe");
+        assertTrue(find(medicine, CheckBox.class).isChecked());
+        assertEquals("2.00", find(medicine, EditText.class).getText().toString());
+        assertEquals("Schlüssel beim Nachbarn", notes(again).getText().toString());
+        RecyclerView values = list(tab(again, 1, VitalValuesListFragment.class).getView());
+        assertEquals(3, values.getAdapter().getItemCount());
+        row(values, 0).performClick();
+        TextView pulse = shown(again, VitalValuesDetailFragment.class).getView().findViewById(R.id.pulse);
+        assertEquals("66", pulse.getText().toString());
+    }
 }
