@@ -155,16 +155,16 @@ public class MissionTest extends AppTest {
         }
         clickRow(tour.findViewById(R.id.recyclerView), tour.getString(R.string.details_item_missions));
         missions = (DetailsActivity) next(tour);
-        return enter();
+        return enter("Mustermann");
     }
 
     /** The tour's mission list, and the mission screen opened from it. */
     DetailsActivity missions;
     ActivityController<MissionActivity> screen;
 
-    /** Opens mission 1001 from the tour's mission list, keeping its screen's life cycle at hand. */
-    MissionActivity enter() {
-        clickRow(missions.findViewById(R.id.recyclerView), "Mustermann");
+    /** Opens the mission from the tour's mission list, keeping its screen's life cycle at hand. */
+    MissionActivity enter(String row) {
+        clickRow(missions.findViewById(R.id.recyclerView), row);
         Intent[] started = new Intent[1];
         waitFor("the mission screen", () -> (started[0] = shadowOf(missions).getNextStartedActivity()) != null);
         assertEquals(MissionActivity.class.getName(), started[0].getComponent().getClassName());
@@ -558,7 +558,7 @@ public class MissionTest extends AppTest {
         waitFor("the mission saved", () -> "Schlüssel beim Nachbarn".equals(
                 Injector.getApplicationComponent().dataService().getMissionsById(1001L).notice.get()));
 
-        MissionActivity again = enter();
+        MissionActivity again = enter("Mustermann");
         medicine = withRow(list(again.findViewById(R.id.nav_host_fragment)), "Medikamentengabe");
         assertTrue(find(medicine, CheckBox.class).isChecked());
         assertEquals("2.00", find(medicine, EditText.class).getText().toString());
@@ -568,5 +568,18 @@ public class MissionTest extends AppTest {
         row(values, 0).performClick();
         TextView pulse = shown(again, VitalValuesDetailFragment.class).getView().findViewById(R.id.pulse);
         assertEquals("66", pulse.getText().toString());
+    }
+
+    @Test
+    public void aMissionIsNotStartedWhileAnotherOneRuns() {
+        MissionActivity mission = startedMission();
+        mission.onBackPressed();
+        screen.pause().stop().destroy();
+        MissionActivity office = enter("Büro");
+        office.findViewById(R.id.btnChangeMissionState).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(office.getString(R.string.message_finish_running_mission),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(tour().getAsJsonObject("_embedded").getAsJsonArray("missions").get(1).getAsJsonObject().has("actual"));
     }
 }
