@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
@@ -42,11 +46,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import de.miratix.alarm.IMiraTixAlarmService;
 import de.miratix.dagger.Injector;
@@ -57,7 +63,12 @@ import de.miratix.ui.activities.mission.MissionActivity;
 import de.miratix.ui.activities.mission.MissionListFragment;
 import de.miratix.ui.activities.mission.MissionPagerFragment;
 import de.miratix.ui.activities.mission.NotesFragment;
+import de.miratix.ui.activities.mission.CreateReportPagerFragment;
 import de.miratix.ui.activities.mission.PatientDetailsFragment;
+import de.miratix.ui.activities.mission.ReportCategoryFragment;
+import de.miratix.ui.activities.mission.ReportListFragment;
+import de.miratix.ui.activities.mission.TaskListFragment;
+import de.miratix.ui.activities.mission.VitalValuesChartFragment;
 import de.miratix.ui.activities.mission.VitalValuesDetailFragment;
 import de.miratix.ui.activities.mission.VitalValuesListFragment;
 
@@ -141,16 +152,16 @@ public class MissionTest extends AppTest {
         }
         clickRow(tour.findViewById(R.id.recyclerView), tour.getString(R.string.details_item_missions));
         missions = (DetailsActivity) next(tour);
-        return enter();
+        return enter("Mustermann");
     }
 
     /** The tour's mission list, and the mission screen opened from it. */
     DetailsActivity missions;
     ActivityController<MissionActivity> screen;
 
-    /** Opens mission 1001 from the tour's mission list, keeping its screen's life cycle at hand. */
-    MissionActivity enter() {
-        clickRow(missions.findViewById(R.id.recyclerView), "Mustermann");
+    /** Opens the mission from the tour's mission list, keeping its screen's life cycle at hand. */
+    MissionActivity enter(String row) {
+        clickRow(missions.findViewById(R.id.recyclerView), row);
         Intent[] started = new Intent[1];
         waitFor("the mission screen", () -> (started[0] = shadowOf(missions).getNextStartedActivity()) != null);
         assertEquals(MissionActivity.class.getName(), started[0].getComponent().getClassName());
@@ -342,5 +353,230 @@ public class MissionTest extends AppTest {
                 "Angehörige", "Anna Mustermann", "Hausarzt", "Dr. med. Max Arzt", "Versicherungen", "A123456789"}) {
             withRow(file, shown);
         }
+    }
+
+    /** The list's row at that position, all rows laid out. */
+    static View row(RecyclerView list, int position) {
+        waitFor("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether the vital value's row is marked as outside the patient's limits. */
+    static boolean flagged(View row) {
+        return ((ColorDrawable) row.getBackground()).getColor() == row.getContext().getColor(R.color.colorVitalSignValueIncorrect);
+    }
+
+    @Test
+    public void vitalValuesOutsideThePatientsLimitsAreFlaggedAndNewOnesRecordedAndEdited() {
+        MissionActivity mission = startedMission();
+        RecyclerView values = list(tab(mission, 1, VitalValuesListFragment.class).getView());
+        // blood sugar 110 over 100, pulse 48 under 50
+        assertTrue(flagged(withRow(values, "07:10")));
+        assertTrue(flagged(withRow(values, "07:05")));
+        // a value of an earlier visit is only shown
+        withRow(values, "07:10").performClick();
+        View earlier = shown(mission, VitalValuesDetailFragment.class).getView();
+        assertFalse(earlier.findViewById(R.id.pulse).isEnabled());
+        find(earlier, Button.class).performClick();
+
+        recordVitalValue(mission, "72");
+        values = list(shown(mission, VitalValuesListFragment.class).getView());
+        assertEquals(3, values.getAdapter().getItemCount());
+        assertFalse(flagged(row(values, 0)));
+
+        row(values, 0).performClick();
+        View detail = shown(mission, VitalValuesDetailFragment.class).getView();
+        TextView pulse = detail.findViewById(R.id.pulse);
+        assertEquals("72", pulse.getText().toString());
+        pulse.setText("120");
+        find(detail, Button.class).performClick();
+        values = list(shown(mission, VitalValuesListFragment.class).getView());
+        assertTrue(flagged(row(values, 0)));
+    }
+
+    /** The y values of the chart's data set (none without data). */
+    static List<Float> ys(LineChart chart, int set) {
+        List<Float> ys = new ArrayList<>();
+        if (chart.getData() != null) {
+            chart.getData().getDataSets().get(set).getEntries().forEach(entry -> ys.add(entry.getY()));
+        }
+        return ys;
+    }
+
+    @Test
+    public void theChartShowsTheStoredVitalValuesOfTheChosenDays() {
+        MissionActivity mission = openMission(true);
+        menu(mission, R.id.showChart);
+        View chart = shown(mission, VitalValuesChartFragment.class).getView();
+        LinearLayout charts = (LinearLayout) find(chart, LineChart.class).getParent();
+        LineChart pressure = (LineChart) charts.getChildAt(0);
+        LineChart pulse = (LineChart) charts.getChildAt(1);
+        // the last seven days, oldest first
+        assertEquals(Arrays.asList(125f, 130f), ys(pressure, 0));
+        assertEquals(Arrays.asList(80f, 85f), ys(pressure, 1));
+        assertEquals(Arrays.asList(48f, 72f), ys(pulse, 0));
+
+        // from yesterday on; the picker reaches 90 days back
+        find(chart, TextView.class).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(90, Math.round((System.currentTimeMillis() - picker.getDatePicker().getMinDate()) / 86400000.0));
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        picker.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(72f), ys(pulse, 0));
+    }
+
+    /** The care reports of mission 1001's patient as the stand-in serves them now. */
+    JsonArray reports() {
+        return mission().getAsJsonObject("_embedded").getAsJsonObject("patient").getAsJsonObject("_embedded")
+                .getAsJsonArray("carereportEntries");
+    }
+
+    @Test
+    public void anOpenTaskOfAReportIsMarkedDone() {
+        MissionActivity mission = openMission(true);
+        RecyclerView list = list(tab(mission, 0, ReportListFragment.class).getView());
+        assertEquals(2, list.getAdapter().getItemCount());
+        clickRow(list, "wenig getrunken");
+        RecyclerView tasks = shown(mission, TaskListFragment.class).getView().findViewById(R.id.taskListRecyclerView);
+        clickRow(tasks, "Trinkmenge ausreichend");
+        confirm();
+        waitFor("the task done", () -> reports().get(0).getAsJsonObject().getAsJsonObject("_embedded").getAsJsonArray("tasks")
+                .get(0).getAsJsonObject().get("status").getAsInt() == 1);
+    }
+
+    /** Opens the category's tab of the new report: its task rows. */
+    static RecyclerView category(MissionActivity mission, int position) {
+        TabLayout tabs = shown(mission, CreateReportPagerFragment.class).getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list(shown(mission, ReportCategoryFragment.class).getView());
+    }
+
+    static boolean visible(RecyclerView tasks, String task) {
+        return withRow(tasks, task).getVisibility() == View.VISIBLE;
+    }
+
+    /** The statuses of the report's tasks as the stand-in has them: task id to status. */
+    static Map<Integer, Integer> statuses(JsonObject report) {
+        Map<Integer, Integer> statuses = new TreeMap<>();
+        report.getAsJsonObject("_embedded").getAsJsonArray("tasks").forEach(task ->
+                statuses.put(task.getAsJsonObject().get("taskId").getAsInt(), task.getAsJsonObject().get("status").getAsInt()));
+        return statuses;
+    }
+
+    static void choose(RecyclerView tasks, String task, int answer) {
+        withRow(tasks, task).findViewById(answer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aReportIsCreatedByCategoryWithTheDekubitusTasksShownAsTheirAnswersSay() {
+        MissionActivity mission = startedMission();
+        tab(mission, 0, ReportListFragment.class);
+        menu(mission, R.id.createNewReport);
+        RecyclerView food = category(mission, 0);
+        CheckBox drunk = find(withRow(food, "Trinkmenge ausreichend"), CheckBox.class);
+        drunk.performClick();
+        drunk.performClick();
+        choose(food, "Mahlzeit eingenommen", R.id.positive);
+
+        // "Dekubitus festgestellt" asks after a reddening, the measures after a finding
+        RecyclerView dekubitus = category(mission, 4);
+        assertFalse(visible(dekubitus, "Dekubitus festgestellt"));
+        choose(dekubitus, "Hautrötung", R.id.positive);
+        assertTrue(visible(dekubitus, "Dekubitus festgestellt"));
+        assertFalse(visible(dekubitus, "Hausarzt informiert"));
+        choose(dekubitus, "Dekubitus festgestellt", R.id.positive);
+        assertTrue(visible(dekubitus, "Hausarzt informiert"));
+        find(withRow(dekubitus, "Hausarzt informiert"), CheckBox.class).performClick();
+        // no reddening after all: the finding turns negative, it and its measures are hidden
+        choose(dekubitus, "Hautrötung", R.id.negative);
+        assertFalse(visible(dekubitus, "Dekubitus festgestellt"));
+        assertFalse(visible(dekubitus, "Hausarzt informiert"));
+        EditText text = find(shown(mission, ReportCategoryFragment.class).getView(), EditText.class);
+        ((EditText) ((ViewGroup) text.getParent()).getChildAt(3)).setText("Haut intakt");
+
+        menu(mission, R.id.saveReport);
+        confirm();
+        waitFor("the report sent", () -> reports().size() == 3);
+        JsonObject sent = reports().get(2).getAsJsonObject();
+        assertEquals("Haut intakt", sent.get("text").getAsString());
+        Map<Integer, Integer> expected = new TreeMap<>();
+        expected.put(1, 1);
+        expected.put(2, 1);
+        expected.put(15, 2);
+        expected.put(16, 2);
+        assertEquals(expected, statuses(sent));
+        // back to the list, the new report first
+        RecyclerView list = list(shown(mission, ReportListFragment.class).getView());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertNotNull(withText(row(list, 0), "Haut intakt"));
+    }
+
+    static EditText notes(MissionActivity mission) {
+        return find(tab(mission, 3, NotesFragment.class).getView(), EditText.class);
+    }
+
+    static void services(MissionActivity mission) {
+        mission.findViewById(R.id.changeContainerView).performClick();
+        shown(mission, MissionListFragment.class);
+    }
+
+    @Test
+    public void theNotesAreWrittenWhileTheMissionRunsAndKeptWithIt() {
+        MissionActivity mission = openMission(true);
+        assertFalse(notes(mission).isEnabled());
+        services(mission);
+        mission.findViewById(R.id.btnChangeMissionState).performClick();
+        waitFor("the mission started", () -> mission().has("actual"));
+
+        EditText notes = notes(mission);
+        assertTrue(notes.isEnabled());
+        notes.setText("Klingel defekt");
+        services(mission);
+        assertEquals("Klingel defekt", notes(mission).getText().toString());
+    }
+
+    @Test
+    public void leavingTheMissionScreenSavesItsServicesVitalValuesAndNotesForTheNextVisit() {
+        MissionActivity mission = startedMission();
+        View medicine = withRow(list(mission.findViewById(R.id.nav_host_fragment)), "Medikamentengabe");
+        find(medicine, CheckBox.class).performClick();
+        find(medicine, EditText.class).setText("2");
+        recordVitalValue(mission, "66");
+        notes(mission).setText("Schlüssel beim Nachbarn");
+
+        mission.onBackPressed();
+        screen.pause().stop().destroy();
+        waitFor("the mission saved", () -> "Schlüssel beim Nachbarn".equals(
+                Injector.getApplicationComponent().dataService().getMissionsById(1001L).notice.get()));
+
+        MissionActivity again = enter("Mustermann");
+        medicine = withRow(list(again.findViewById(R.id.nav_host_fragment)), "Medikamentengabe");
+        assertTrue(find(medicine, CheckBox.class).isChecked());
+        assertEquals("2.00", find(medicine, EditText.class).getText().toString());
+        assertEquals("Schlüssel beim Nachbarn", notes(again).getText().toString());
+        RecyclerView values = list(tab(again, 1, VitalValuesListFragment.class).getView());
+        assertEquals(3, values.getAdapter().getItemCount());
+        row(values, 0).performClick();
+        TextView pulse = shown(again, VitalValuesDetailFragment.class).getView().findViewById(R.id.pulse);
+        assertEquals("66", pulse.getText().toString());
+    }
+
+    @Test
+    public void aMissionIsNotStartedWhileAnotherOneRuns() {
+        MissionActivity mission = startedMission();
+        mission.onBackPressed();
+        screen.pause().stop().destroy();
+        MissionActivity office = enter("Büro");
+        office.findViewById(R.id.btnChangeMissionState).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(office.getString(R.string.message_finish_running_mission),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(tour().getAsJsonObject("_embedded").getAsJsonArray("missions").get(1).getAsJsonObject().has("actual"));
     }
 }
