@@ -595,6 +595,9 @@ class DataService(private val application: Context?) : IDataService, HasLoggingS
             }
             daoSession?.runInTx {
                 daoSession?.patientDao?.deleteAll()
+                // The reports stored anew replace rows that entities read before (missions with
+                // their patients, reports and tasks) still point at: drop those, reads go to the db.
+                daoSession?.clear()
                 try {
                     for (jPatient in jPAtientItemList) {
                         // The inner catch swallows any failure for a single patient and moves on.
