@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -49,11 +50,21 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        stopServer();
+    }
+
+    /** Stops the stand-in once the app's work is over: no request of the app is cut off. */
+    protected void stopServer() {
+        settle();
         server.stop();
     }
 
-    /** What ends with the app's process: its singletons. Files, accounts and preferences stay. */
+    /**
+     * What ends with the app's process: its work (let end here, where a process end cuts it off)
+     * and its singletons. Files, accounts and preferences stay.
+     */
     protected static void restartApp() {
+        settle();
         // the device's clock is today's (Robolectric's starts in 1970): tours are dated today
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         drop(Backend_.class.getName(), "instance_");
@@ -64,6 +75,22 @@ public abstract class AppTest {
         }
         MainActivity.Companion.setActivityInstance(null);
         NewReport.Companion.setReportInstance(null);
+    }
+
+    /**
+     * Runs the main looper until the app's background work is over: no other thread runs the app's
+     * code and nothing is due on the main looper, at two looks in a row (so that a thread just handed
+     * work has started it). Work left running would post into the next test.
+     */
+    private static void settle() {
+        boolean[] quiet = {false};
+        waitFor("the app's background work to end", () -> {
+            boolean before = quiet[0];
+            quiet[0] = shadowOf(Looper.getMainLooper()).isIdle() && Thread.getAllStackTraces().entrySet().stream()
+                    .noneMatch(thread -> thread.getKey() != Thread.currentThread() && Arrays.stream(thread.getValue())
+                            .anyMatch(frame -> frame.getClassName().startsWith("de.miratix.")));
+            return before && quiet[0];
+        });
     }
 
     private static void drop(String singleton, String field) {

@@ -105,7 +105,7 @@ public class StartAndLoginTest extends AppTest {
         typePassword(login, "sommer");
         login.findViewById(R.id.btnSyncUsers).performClick();
         waitFor("the users", () -> login.getString(R.string.msg_login_sync_user_data_succeeded).equals(snackbar(login)));
-        server.stop();
+        stopServer();
         ConnectivityManager connectivity = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
@@ -118,7 +118,7 @@ public class StartAndLoginTest extends AppTest {
         LoginActivity_ login = registerByQr();
         // the same address, but a backend that knows no device
         int port = server.port();
-        server.stop();
+        stopServer();
         server = new BackendServer(Paths.get(System.getProperty("backend.seed"))).http(port);
 
         login.findViewById(R.id.btnSyncUsers).performClick();

@@ -82,7 +82,7 @@ public class SyncQueueTest extends AppTest {
     public void rpcsWaitEncryptedWhileTheBackendIsDownSurviveARestartAndGoOutInOrderWhenItIsBack() throws Exception {
         DetailsActivity tour = openTour(loginAs("pflege1", "geheim"));
         int port = server.port();
-        server.stop();
+        stopServer();
         Throwable[] failed = new Throwable[1];
         backend().getMiraTixService().getSyncPublisher().subscribe(next -> { }, e -> failed[0] = e);
         clickTourButton(tour);

@@ -236,7 +236,7 @@ public class TourTest extends AppTest {
         press(dialog(notice), DialogInterface.BUTTON_POSITIVE);
 
         // the next start shows the tours from the database, without the backend and the notice
-        server.stop();
+        stopServer();
         restartApp();
         row(next(launch(SplashActivity_.class)), "Frühtour 1 | 06:00 - 12:00");
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> says(d, notice)).count());
@@ -354,7 +354,7 @@ public class TourTest extends AppTest {
         Path file = Files.createTempFile("seed", ".json");
         file.toFile().deleteOnExit();
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
+        stopServer();
         server = new BackendServer(file).http(0);
 
         MainActivity_ main = loginAs("pflege1", "geheim");
