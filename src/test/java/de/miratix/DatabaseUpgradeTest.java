@@ -4,7 +4,6 @@ import static de.miratix.HandoverTest.list;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.joda.time.DateTime;
-import org.junit.Before;
 import org.junit.Test;
 import org.greenrobot.greendao.database.StandardDatabase;
 
@@ -24,11 +22,6 @@ import de.miratix.ui.activities.SplashActivity_;
 
 /** Issue 13: a database an older app version left behind. */
 public class DatabaseUpgradeTest extends AppTest {
-
-    @Before
-    public void realClock() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
 
     /** All texts in the view tree. */
     private static String texts(View view) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import de.miratix.ui.activities.MainActivity_;
@@ -30,15 +28,6 @@ import de.miratix.ui.activities.handover.HandoverActivity;
 
 /** Issue 13: shift handover. */
 public class HandoverTest extends AppTest {
-
-    /**
-     * The framework's clock (DateUtils.isToday, timestamps of the looper) at the real time, as the
-     * backend stand-in's seed counts its days from today.
-     */
-    @Before
-    public void realClock() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
 
     /** Clicks the row of the activity's (first) list once the list has it. */
     static void clickRow(Activity activity, int row) {

@@ -139,8 +139,6 @@ public class MissionTest extends AppTest {
 
     /** Logs in as pflege1, opens tour 101, starts it if asked, and opens mission 1001. */
     MissionActivity openMission(boolean startTour) {
-        // Android's clock (DateUtils.isToday) runs from the real now, as on a phone
-        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         MainActivity_ main = loginAs("pflege1", "geheim");
         clickRow(main.findViewById(R.id.recyclerView), "Frühtour 1");
         DetailsActivity tour = (DetailsActivity) next(main);

@@ -15,7 +15,6 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -43,11 +41,6 @@ import de.miratix.ui.activities.details.DetailsActivity;
 
 /** Issue 13: settings and privacy. */
 public class SettingsAndPrivacyTest extends AppTest {
-
-    @Before
-    public void realClock() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
 
     private static Activity drawer(BaseActivity activity, int item) {
         NavigationView drawer = activity.findViewById(R.id.nav_view);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.util.Base64;
 import android.view.View;
 
@@ -25,7 +24,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.UUID;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,11 +41,6 @@ import de.miratix.ui.activities.details.DetailsActivity;
 
 /** Issue 13: the offline queue; issue 7: the app's HttpHandler and HttpService against the backend stand-in. */
 public class SyncQueueTest extends AppTest {
-
-    @Before
-    public void realClock() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
 
     private static Backend backend() {
         return Backend_.getInstance_(RuntimeEnvironment.getApplication());

@@ -20,7 +20,6 @@ import android.location.LocationListener;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +54,6 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.Seconds;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -76,12 +74,6 @@ import de.miratix.ui.fragments.MissionPeriodDialogFragment;
 
 /** Issue 11: the tour list and a tour's screens. */
 public class TourTest extends AppTest {
-
-    /** Android's clock (Robolectric's own) set to the real one, as the app's "today" reads it. */
-    @Before
-    public void realClock() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
 
     /** Joda's clock, which some tests set ahead, back to the system's. */
     @After
