@@ -1,12 +1,8 @@
 package de.miratix;
 
-import static de.miratix.HandoverTest.list;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,16 +18,6 @@ import de.miratix.ui.activities.SplashActivity_;
 
 /** Issue 13: a database an older app version left behind. */
 public class DatabaseUpgradeTest extends AppTest {
-
-    /** All texts in the view tree. */
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
 
     /** A database of schema 9: its own tables as upgrades 2 to 9 left them, the others as upgrade 9 created them. */
     private static void schema9(SQLiteDatabase db) {
@@ -65,11 +51,9 @@ public class DatabaseUpgradeTest extends AppTest {
         typePassword(again, "geheim");
         again.findViewById(R.id.btnLogin).performClick();
         MainActivity_ main = (MainActivity_) next(again);
-        RecyclerView tours = list(main.getWindow().getDecorView());
+        RecyclerView tours = main.findViewById(R.id.recyclerView);
         waitFor("the tours", () -> tours.getAdapter() != null && tours.getAdapter().getItemCount() == 1);
-        tours.measure(0, 0);
-        tours.layout(0, 0, 480, 2000);
-        String row = texts(tours.findViewHolderForAdapterPosition(0).itemView);
+        String row = rows(tours).get(0);
         assertTrue(row, row.contains("Spättour alt"));
     }
 }

@@ -65,7 +65,7 @@ public class HealthCardTest extends AppTest {
         assertEquals(Arrays.asList(CardEvent.DEVICE_ATTACHED, CardEvent.CARD_INSERTED), events);
         assertEquals("X110477212", cards.get(0).getCard().getPersonalData().getInsurantId());
 
-        String user = String.valueOf(Backend_.getInstance_(main).getCurrentUser().getId());
+        String user = String.valueOf(backend().getCurrentUser().getId());
         Boolean sent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new ApiService(main).uploadPatientData(cards.get(0), user, continuation));
         assertTrue(sent);

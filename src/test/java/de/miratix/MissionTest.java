@@ -17,7 +17,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -26,8 +25,6 @@ import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +37,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -57,7 +53,6 @@ import java.util.TreeMap;
 import de.miratix.alarm.IMiraTixAlarmService;
 import de.miratix.dagger.Injector;
 import de.miratix.ui.activities.AddNewValueActivity_;
-import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.details.DetailsActivity;
 import de.miratix.ui.activities.mission.MissionActivity;
 import de.miratix.ui.activities.mission.MissionListFragment;
@@ -92,64 +87,17 @@ public class MissionTest extends AppTest {
 
     /** The first view under root whose text contains the given text, or null. */
     static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the list row showing the text and clicks it. */
-    static void clickRow(RecyclerView list, String text) {
-        withRow(list, text).performClick();
-    }
-
-    /** Waits for the list row showing the text, scrolling down to it. */
-    static View withRow(RecyclerView list, String text) {
-        View[] row = new View[1];
-        waitFor("a row with " + text, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (withText(list.getChildAt(i), text) != null) {
-                    row[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            list.scrollBy(0, list.getHeight() / 2);
-            return false;
-        });
-        return row[0];
-    }
-
-    /** Tour 101 as the stand-in serves it now. */
-    JsonObject tour() {
-        return server.store().tours("", 5L).get(0).getAsJsonObject();
+        return find(root, view -> view instanceof TextView && ((TextView) view).getText().toString().contains(text));
     }
 
     /** Mission 1001 as the stand-in serves it now. */
     JsonObject mission() {
-        return tour().getAsJsonObject("_embedded").getAsJsonArray("missions").get(0).getAsJsonObject();
+        return backendTour().getAsJsonObject("_embedded").getAsJsonArray("missions").get(0).getAsJsonObject();
     }
 
-    /** Logs in as pflege1, opens tour 101, starts it if asked, and opens mission 1001. */
-    MissionActivity openMission(boolean startTour) {
-        MainActivity_ main = loginAs("pflege1", "geheim");
-        clickRow(main.findViewById(R.id.recyclerView), "Frühtour 1");
-        DetailsActivity tour = (DetailsActivity) next(main);
-        if (startTour) {
-            View start = ((ViewGroup) tour.findViewById(R.id.tourButtonContainer)).getChildAt(0);
-            waitFor("the start button", () -> start.getVisibility() == View.VISIBLE && start.isShown());
-            start.performClick();
-            waitFor("the tour started", () -> tour().has("actual"));
-        }
-        clickRow(tour.findViewById(R.id.recyclerView), tour.getString(R.string.details_item_missions));
-        missions = (DetailsActivity) next(tour);
+    /** Logs in as pflege1, opens tour 101, starts it and opens mission 1001. */
+    MissionActivity openMission() {
+        missions = (DetailsActivity) open(startTour(loginAs("pflege1", "geheim")), "Einsätze");
         return enter("Mustermann");
     }
 
@@ -159,36 +107,16 @@ public class MissionTest extends AppTest {
 
     /** Opens the mission from the tour's mission list, keeping its screen's life cycle at hand. */
     MissionActivity enter(String row) {
-        clickRow(missions.findViewById(R.id.recyclerView), row);
-        Intent[] started = new Intent[1];
-        waitFor("the mission screen", () -> (started[0] = shadowOf(missions).getNextStartedActivity()) != null);
-        assertEquals(MissionActivity.class.getName(), started[0].getComponent().getClassName());
-        screen = Robolectric.buildActivity(MissionActivity.class, started[0]).setup();
+        row(missions, row).performClick();
+        screen = started(missions);
         return screen.get();
     }
 
-    /** Opens mission 1001 of the started tour and starts it. */
-    MissionActivity startedMission() {
-        MissionActivity mission = openMission(true);
+    /** Starts mission 1001 from its screen; waits until the stand-in has the start. */
+    MissionActivity start(MissionActivity mission) {
         mission.findViewById(R.id.btnChangeMissionState).performClick();
         waitFor("the mission started", () -> mission().has("actual"));
         return mission;
-    }
-
-    /** The first view of that class under root, or null. */
-    static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static IMiraTixAlarmService alarms() {
@@ -197,13 +125,12 @@ public class MissionTest extends AppTest {
 
     @Test
     public void showsTheServicesAndStartsTheMissionWithItsEndAlarm() throws Exception {
-        MissionActivity mission = openMission(true);
-        RecyclerView services = find(mission.findViewById(R.id.nav_host_fragment), RecyclerView.class);
-        withRow(services, "Medikamentengabe");
-        withRow(services, "Große Körperpflege");
+        MissionActivity mission = openMission();
+        RecyclerView services = list(mission.findViewById(R.id.nav_host_fragment));
+        row(services, "Medikamentengabe");
+        row(services, "Große Körperpflege");
 
-        mission.findViewById(R.id.btnChangeMissionState).performClick();
-        waitFor("the mission started", () -> mission().has("actual"));
+        start(mission);
 
         // the alarm rings 5 minutes before the planned 30 minutes are over
         AlarmManager alarmManager = (AlarmManager) mission.getSystemService(Context.ALARM_SERVICE);
@@ -223,15 +150,6 @@ public class MissionTest extends AppTest {
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
         assertFalse(alarms().hasRunningAlarm());
         assertFalse(ringing());
-    }
-
-    /** Clicks the toolbar's menu item, which must be shown. */
-    static void menu(MissionActivity mission, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Menu menu = ((Toolbar) mission.findViewById(R.id.toolbar)).getMenu();
-        assertTrue(menu.findItem(id).isVisible());
-        menu.performIdentifierAction(id, 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The fragment of that class the mission screen shows now (in its navigation host or pager). */
@@ -275,25 +193,17 @@ public class MissionTest extends AppTest {
         shown(mission, VitalValuesListFragment.class);
     }
 
-    static void confirm() {
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void stoppingTheMissionSendsTheServicesDoneTheVitalValuesAndTheNotes() {
-        MissionActivity mission = startedMission();
-        RecyclerView list = find(mission.findViewById(R.id.nav_host_fragment), RecyclerView.class);
-        find(withRow(list, "Große Körperpflege"), CheckBox.class).performClick();
+        MissionActivity mission = start(openMission());
+        RecyclerView list = list(mission.findViewById(R.id.nav_host_fragment));
+        find(row(list, "Große Körperpflege"), CheckBox.class).performClick();
         recordVitalValue(mission, "120");
-        EditText notes = find(tab(mission, 3, NotesFragment.class).getView(), EditText.class);
-        notes.setText("Klingel defekt");
+        notes(mission).setText("Klingel defekt");
 
-        mission.findViewById(R.id.changeContainerView).performClick();
-        shown(mission, MissionListFragment.class);
+        services(mission);
         mission.findViewById(R.id.btnChangeMissionState).performClick();
-        confirm();
+        press(dialog(mission.getString(R.string.dialog_message_stop_mission)), DialogInterface.BUTTON_POSITIVE);
         waitFor("the mission stopped", () -> mission().getAsJsonObject("actual").get("duration").getAsLong() > 0);
         JsonObject stopped = mission();
         assertEquals("Klingel defekt", stopped.getAsJsonObject("actual").get("notice").getAsString());
@@ -304,40 +214,33 @@ public class MissionTest extends AppTest {
         assertTrue(values, values.contains("{\"name\":\"pulse\",\"value\":\"120\",\"alert\":\"max\"}"));
     }
 
-    /** The list the mission screen shows now (services, or the tab's). */
-    static RecyclerView list(View root) {
-        return find(root, RecyclerView.class);
-    }
-
     @Test
     public void aServiceIsAddedToTheRunningMissionFromTheSearchableServiceItems() {
-        MissionActivity mission = startedMission();
+        MissionActivity mission = start(openMission());
         menu(mission, R.id.addNewValueMenuItem);
         screen.pause().stop();
-        AddNewValueActivity_ add = (AddNewValueActivity_) next(mission);
-        // started from the mission screen, it is not its task's root
-        shadowOf(add).setIsTaskRoot(false);
+        AddNewValueActivity_ add = (AddNewValueActivity_) opened(mission);
         RecyclerView items = add.findViewById(R.id.recyclerView);
-        withRow(items, "Kleine Körperpflege");
+        row(items, "Kleine Körperpflege");
         type(add, R.id.searchEditText, "zucker");
         waitFor("the one match", () -> items.getAdapter().getItemCount() == 1);
-        clickRow(items, "Blutzuckermessung");
+        row(items, "Blutzuckermessung").performClick();
         waitFor("the screen closed", add::isFinishing);
 
         screen.restart().resume();
-        withRow(list(mission.findViewById(R.id.nav_host_fragment)), "Blutzuckermessung");
+        row(list(mission.findViewById(R.id.nav_host_fragment)), "Blutzuckermessung");
     }
 
     @Test
     public void navigatesToThePatientAndDialsANumberFromThePatientFile() {
-        MissionActivity mission = openMission(true);
+        MissionActivity mission = openMission();
         mission.findViewById(R.id.btnStartNavigation).performClick();
         Intent maps = shadowOf(mission).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertTrue(maps.getData().toString(), maps.getData().toString().startsWith("geo:0,0?q=52.52,13.405(Mustermann, Erika"));
 
         RecyclerView file = list(tab(mission, 2, PatientDetailsFragment.class).getView());
-        withText(withRow(file, "030 222"), "030 222").performClick();
+        withText(row(file, "030 222"), "030 222").performClick();
         Intent dial = shadowOf(mission).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:030 222", dial.getData().toString());
@@ -345,20 +248,12 @@ public class MissionTest extends AppTest {
 
     @Test
     public void thePatientFileShowsMasterDataContactsDoctorAndInsurances() {
-        MissionActivity mission = openMission(true);
+        MissionActivity mission = openMission();
         RecyclerView file = list(tab(mission, 2, PatientDetailsFragment.class).getView());
         for (String shown : new String[]{"Stammdaten", "01.03.1940", "Hauptstr. 1", "Penicillin", "Kontakte", "Hausnotruf",
                 "Angehörige", "Anna Mustermann", "Hausarzt", "Dr. med. Max Arzt", "Versicherungen", "A123456789"}) {
-            withRow(file, shown);
+            row(file, shown);
         }
-    }
-
-    /** The list's row at that position, all rows laid out. */
-    static View row(RecyclerView list, int position) {
-        waitFor("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Whether the vital value's row is marked as outside the patient's limits. */
@@ -368,13 +263,13 @@ public class MissionTest extends AppTest {
 
     @Test
     public void vitalValuesOutsideThePatientsLimitsAreFlaggedAndNewOnesRecordedAndEdited() {
-        MissionActivity mission = startedMission();
+        MissionActivity mission = start(openMission());
         RecyclerView values = list(tab(mission, 1, VitalValuesListFragment.class).getView());
         // blood sugar 110 over 100, pulse 48 under 50
-        assertTrue(flagged(withRow(values, "07:10")));
-        assertTrue(flagged(withRow(values, "07:05")));
+        assertTrue(flagged(row(values, "07:10")));
+        assertTrue(flagged(row(values, "07:05")));
         // a value of an earlier visit is only shown
-        withRow(values, "07:10").performClick();
+        row(values, "07:10").performClick();
         View earlier = shown(mission, VitalValuesDetailFragment.class).getView();
         assertFalse(earlier.findViewById(R.id.pulse).isEnabled());
         find(earlier, Button.class).performClick();
@@ -405,7 +300,7 @@ public class MissionTest extends AppTest {
 
     @Test
     public void theChartShowsTheStoredVitalValuesOfTheChosenDays() {
-        MissionActivity mission = openMission(true);
+        MissionActivity mission = openMission();
         menu(mission, R.id.showChart);
         View chart = shown(mission, VitalValuesChartFragment.class).getView();
         LinearLayout charts = (LinearLayout) find(chart, LineChart.class).getParent();
@@ -422,8 +317,7 @@ public class MissionTest extends AppTest {
         assertEquals(90, Math.round((System.currentTimeMillis() - picker.getDatePicker().getMinDate()) / 86400000.0));
         LocalDate yesterday = LocalDate.now().minusDays(1);
         picker.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(picker, DialogInterface.BUTTON_POSITIVE);
         assertEquals(Arrays.asList(72f), ys(pulse, 0));
     }
 
@@ -435,13 +329,13 @@ public class MissionTest extends AppTest {
 
     @Test
     public void anOpenTaskOfAReportIsMarkedDone() {
-        MissionActivity mission = openMission(true);
+        MissionActivity mission = openMission();
         RecyclerView list = list(tab(mission, 0, ReportListFragment.class).getView());
         assertEquals(2, list.getAdapter().getItemCount());
-        clickRow(list, "wenig getrunken");
+        row(list, "wenig getrunken").performClick();
         RecyclerView tasks = shown(mission, TaskListFragment.class).getView().findViewById(R.id.taskListRecyclerView);
-        clickRow(tasks, "Trinkmenge ausreichend");
-        confirm();
+        row(tasks, "Trinkmenge ausreichend").performClick();
+        press(dialog(mission.getString(R.string.dialog_message_edit_task)), DialogInterface.BUTTON_POSITIVE);
         waitFor("the task done", () -> reports().get(0).getAsJsonObject().getAsJsonObject("_embedded").getAsJsonArray("tasks")
                 .get(0).getAsJsonObject().get("status").getAsInt() == 1);
     }
@@ -455,7 +349,7 @@ public class MissionTest extends AppTest {
     }
 
     static boolean visible(RecyclerView tasks, String task) {
-        return withRow(tasks, task).getVisibility() == View.VISIBLE;
+        return row(tasks, task).getVisibility() == View.VISIBLE;
     }
 
     /** The statuses of the report's tasks as the stand-in has them: task id to status. */
@@ -467,17 +361,17 @@ public class MissionTest extends AppTest {
     }
 
     static void choose(RecyclerView tasks, String task, int answer) {
-        withRow(tasks, task).findViewById(answer).performClick();
+        row(tasks, task).findViewById(answer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void aReportIsCreatedByCategoryWithTheDekubitusTasksShownAsTheirAnswersSay() {
-        MissionActivity mission = startedMission();
+        MissionActivity mission = start(openMission());
         tab(mission, 0, ReportListFragment.class);
         menu(mission, R.id.createNewReport);
         RecyclerView food = category(mission, 0);
-        CheckBox drunk = find(withRow(food, "Trinkmenge ausreichend"), CheckBox.class);
+        CheckBox drunk = find(row(food, "Trinkmenge ausreichend"), CheckBox.class);
         drunk.performClick();
         drunk.performClick();
         choose(food, "Mahlzeit eingenommen", R.id.positive);
@@ -490,7 +384,7 @@ public class MissionTest extends AppTest {
         assertFalse(visible(dekubitus, "Hausarzt informiert"));
         choose(dekubitus, "Dekubitus festgestellt", R.id.positive);
         assertTrue(visible(dekubitus, "Hausarzt informiert"));
-        find(withRow(dekubitus, "Hausarzt informiert"), CheckBox.class).performClick();
+        find(row(dekubitus, "Hausarzt informiert"), CheckBox.class).performClick();
         // no reddening after all: the finding turns negative, it and its measures are hidden
         choose(dekubitus, "Hautrötung", R.id.negative);
         assertFalse(visible(dekubitus, "Dekubitus festgestellt"));
@@ -499,7 +393,7 @@ public class MissionTest extends AppTest {
         ((EditText) ((ViewGroup) text.getParent()).getChildAt(3)).setText("Haut intakt");
 
         menu(mission, R.id.saveReport);
-        confirm();
+        press(dialog(mission.getString(R.string.dialog_message_save_report)), DialogInterface.BUTTON_POSITIVE);
         waitFor("the report sent", () -> reports().size() == 3);
         JsonObject sent = reports().get(2).getAsJsonObject();
         assertEquals("Haut intakt", sent.get("text").getAsString());
@@ -526,11 +420,10 @@ public class MissionTest extends AppTest {
 
     @Test
     public void theNotesAreWrittenWhileTheMissionRunsAndKeptWithIt() {
-        MissionActivity mission = openMission(true);
+        MissionActivity mission = openMission();
         assertFalse(notes(mission).isEnabled());
         services(mission);
-        mission.findViewById(R.id.btnChangeMissionState).performClick();
-        waitFor("the mission started", () -> mission().has("actual"));
+        start(mission);
 
         EditText notes = notes(mission);
         assertTrue(notes.isEnabled());
@@ -541,8 +434,8 @@ public class MissionTest extends AppTest {
 
     @Test
     public void leavingTheMissionScreenSavesItsServicesVitalValuesAndNotesForTheNextVisit() {
-        MissionActivity mission = startedMission();
-        View medicine = withRow(list(mission.findViewById(R.id.nav_host_fragment)), "Medikamentengabe");
+        MissionActivity mission = start(openMission());
+        View medicine = row(list(mission.findViewById(R.id.nav_host_fragment)), "Medikamentengabe");
         find(medicine, CheckBox.class).performClick();
         find(medicine, EditText.class).setText("2");
         recordVitalValue(mission, "66");
@@ -554,7 +447,7 @@ public class MissionTest extends AppTest {
                 Injector.getApplicationComponent().dataService().getMissionsById(1001L).notice.get()));
 
         MissionActivity again = enter("Mustermann");
-        medicine = withRow(list(again.findViewById(R.id.nav_host_fragment)), "Medikamentengabe");
+        medicine = row(list(again.findViewById(R.id.nav_host_fragment)), "Medikamentengabe");
         assertTrue(find(medicine, CheckBox.class).isChecked());
         assertEquals("2.00", find(medicine, EditText.class).getText().toString());
         assertEquals("Schlüssel beim Nachbarn", notes(again).getText().toString());
@@ -567,14 +460,12 @@ public class MissionTest extends AppTest {
 
     @Test
     public void aMissionIsNotStartedWhileAnotherOneRuns() {
-        MissionActivity mission = startedMission();
+        MissionActivity mission = start(openMission());
         mission.onBackPressed();
         screen.pause().stop().destroy();
         MissionActivity office = enter("Büro");
         office.findViewById(R.id.btnChangeMissionState).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(office.getString(R.string.message_finish_running_mission),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        assertFalse(tour().getAsJsonObject("_embedded").getAsJsonArray("missions").get(1).getAsJsonObject().has("actual"));
+        dialog(office.getString(R.string.message_finish_running_mission));
+        assertFalse(backendTour().getAsJsonObject("_embedded").getAsJsonArray("missions").get(1).getAsJsonObject().has("actual"));
     }
 }

@@ -1,10 +1,5 @@
 package de.miratix;
 
-import static de.miratix.HandoverTest.clickRow;
-import static de.miratix.HandoverTest.clickTourButton;
-import static de.miratix.HandoverTest.find;
-import static de.miratix.HandoverTest.list;
-import static de.miratix.HandoverTest.openTour;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,29 +19,20 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import de.miratix.ui.activities.BaseActivity;
 import de.miratix.ui.activities.CreditsActivity_;
 import de.miratix.ui.activities.LoginActivity_;
 import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.RegisterActivity_;
 import de.miratix.ui.activities.SplashActivity_;
-import de.miratix.ui.activities.details.DetailsActivity;
 
 /** Issue 13: settings and privacy. */
 public class SettingsAndPrivacyTest extends AppTest {
-
-    private static Activity drawer(BaseActivity activity, int item) {
-        NavigationView drawer = activity.findViewById(R.id.nav_view);
-        activity.onNavigationItemSelected(drawer.getMenu().findItem(item));
-        return next(activity);
-    }
 
     /** The settings screen's list: the alarm switch, then its minutes. */
     private static RecyclerView settings(MainActivity_ main) {
@@ -55,14 +41,9 @@ public class SettingsAndPrivacyTest extends AppTest {
         return preferences;
     }
 
-    /** Starts mission 1001 of tour 101 (30 minutes) from the main screen: the mission's screen. */
-    private static Activity startMission(MainActivity_ main) {
-        DetailsActivity tour = openTour(main);
-        clickTourButton(tour);
-        clickRow(tour, 5);
-        DetailsActivity missions = (DetailsActivity) next(tour);
-        clickRow(missions, 1);
-        Activity mission = next(missions);
+    /** Starts tour 101 and its mission 1001 (30 minutes) from the main screen: the mission's screen. */
+    private Activity startMission(MainActivity_ main) {
+        Activity mission = open(open(startTour(main), "Einsätze"), "Mustermann");
         View change = mission.findViewById(R.id.btnChangeMissionState);
         waitFor("the mission's button", () -> change.getVisibility() == View.VISIBLE);
         change.performClick();
@@ -76,7 +57,7 @@ public class SettingsAndPrivacyTest extends AppTest {
         // one step up from 5 minutes (a twentieth of the range, 3), and the alarm off
         SeekBar minutes = find(preferences, SeekBar.class);
         minutes.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        clickRow(preferences, 0);
+        row(preferences, 0).performClick();
 
         long started = System.currentTimeMillis();
         Activity mission = startMission(main);
@@ -89,7 +70,7 @@ public class SettingsAndPrivacyTest extends AppTest {
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, notifications.size());
-        clickRow(settings(main), 0);
+        row(settings(main), 0).performClick();
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, notifications.size());
@@ -106,7 +87,7 @@ public class SettingsAndPrivacyTest extends AppTest {
         assertEquals("file:///android_asset/privacy/index.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(consent.isChecked());
         consent.performClick();
-        assertFalse(Backend_.getInstance_(credits).getPreferences().acceptDataProcessing().get());
+        assertFalse(backend().getPreferences().acceptDataProcessing().get());
 
         tabs.getTabAt(1).view.performClick();
         assertEquals("file:///android_asset/privacy/imprint.html", shadowOf(page).getLastLoadedUrl());

@@ -8,23 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.AccountManager;
 import android.accounts.IAccountAuthenticator;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.google.android.material.navigation.NavigationView;
 
 import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import de.miratix.authentication.MiraTixAuthenticatorService;
 import de.miratix.ui.activities.LoginActivity_;
 import de.miratix.ui.activities.MainActivity_;
@@ -33,14 +28,6 @@ import de.miratix.ui.activities.SplashActivity_;
 
 /** Issue 10: start, registration, login, logout, reset. */
 public class StartAndLoginTest extends AppTest {
-
-    private Backend backend() {
-        return Backend_.getInstance_(RuntimeEnvironment.getApplication());
-    }
-
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
 
     @Test
     public void firstStartRegistersByQrCodeAndOpensLogin() {
@@ -116,9 +103,7 @@ public class StartAndLoginTest extends AppTest {
     public void refreshingUsersThatTheBackendRefusesUnregistersTheDevice() throws Exception {
         LoginActivity_ login = registerByQr();
         // the same address, but a backend that knows no device
-        int port = server.port();
-        stopServer();
-        server = new BackendServer(Paths.get(System.getProperty("backend.seed"))).http(port);
+        serve(seed(), server.port());
 
         login.findViewById(R.id.btnSyncUsers).performClick();
         assertTrue(next(login) instanceof RegisterActivity_);
@@ -130,7 +115,7 @@ public class StartAndLoginTest extends AppTest {
         LoginActivity_ login = registerByQr();
         assertTrue(login.databaseList().length > 0);
         login.findViewById(R.id.btnResetRegistration).performClick();
-        confirm();
+        press(dialog(login.getString(R.string.alert_description_reset_registration)), DialogInterface.BUTTON_POSITIVE);
         assertTrue(next(login) instanceof RegisterActivity_);
         assertFalse(backend().hasAccount());
         assertEquals(0, login.databaseList().length);
@@ -139,9 +124,7 @@ public class StartAndLoginTest extends AppTest {
     @Test
     public void logoutFromTheDrawerOpensLoginAndTheNextStartToo() {
         MainActivity_ main = loginAs("pflege1", "geheim");
-        NavigationView drawer = main.findViewById(R.id.nav_view);
-        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_logout));
-        assertTrue(next(main) instanceof LoginActivity_);
+        assertTrue(drawer(main, R.id.nav_logout) instanceof LoginActivity_);
         assertFalse(backend().hasUser());
 
         restartApp();

@@ -1,34 +1,26 @@
 package de.miratix;
 
-import static de.miratix.HandoverTest.clickTourButton;
-import static de.miratix.HandoverTest.openTour;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.UUID;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import de.miratix.net.business.JMission;
 import de.miratix.net.business.JTour;
 import de.miratix.net.http.handler.HttpHandler;
@@ -42,33 +34,23 @@ import de.miratix.ui.activities.details.DetailsActivity;
 /** Issue 13: the offline queue; issue 7: the app's HttpHandler and HttpService against the backend stand-in. */
 public class SyncQueueTest extends AppTest {
 
-    private static Backend backend() {
-        return Backend_.getInstance_(RuntimeEnvironment.getApplication());
-    }
-
     /** The sync badge of the activity's toolbar. */
     private static View badge(Activity activity) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         return toolbar.getMenu().findItem(R.id.action_sync).getActionView().findViewById(R.id.count);
     }
 
-    private JsonObject tour101() {
-        return server.store().tours("", 5L).get(0).getAsJsonObject();
-    }
-
     /** The backend back on its port after a stop: its seed and this device, as it had them. */
     private void backendBack(int port) throws Exception {
         String[] device = new String(Base64.decode(backend().getConfig().getAuthenticationHeader().getAuthHeaderValue()
                 .substring("Basic ".length()), Base64.DEFAULT), StandardCharsets.UTF_8).split(":", 2);
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("backend.seed")))).getAsJsonObject();
+        JsonObject seed = seed();
         JsonObject known = new JsonObject();
         known.addProperty("deviceApiUser", device[0]);
         known.addProperty("deviceApiKey", device[1]);
         seed.add("device", new JsonArray());
         seed.getAsJsonArray("device").add(known);
-        Path file = Files.createTempFile("seed", ".json");
-        Files.writeString(file, seed.toString());
-        server = new BackendServer(file).http(port);
+        serve(seed, port);
     }
 
     @Test
@@ -78,7 +60,7 @@ public class SyncQueueTest extends AppTest {
         stopServer();
         Throwable[] failed = new Throwable[1];
         backend().getMiraTixService().getSyncPublisher().subscribe(next -> { }, e -> failed[0] = e);
-        clickTourButton(tour);
+        tourButton(tour, R.string.button_start_tour).performClick();
         // the start could not be sent: it waits in the queue
         waitFor("the failed sync", () -> failed[0] != null);
         assertEquals(1, Queue.getInstance().size());
@@ -90,12 +72,12 @@ public class SyncQueueTest extends AppTest {
         DetailsActivity again = openTour((MainActivity_) next(launch(SplashActivity_.class)));
         // the badge shows what waits to be sent
         waitFor("the badge", () -> badge(again).getVisibility() == View.VISIBLE);
-        assertFalse(tour101().has("actual"));
+        assertFalse(backendTour().has("actual"));
         // stopping queues the stop behind the start, which goes first
-        clickTourButton(again);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("the tour stopped at the backend", () -> tour101().has("actual")
-                && tour101().getAsJsonObject("actual").get("duration").getAsLong() > 0);
+        tourButton(again, R.string.button_stop_tour).performClick();
+        press(dialog(again.getString(R.string.dialog_message_stop_tour)), DialogInterface.BUTTON_POSITIVE);
+        waitFor("the tour stopped at the backend", () -> backendTour().has("actual")
+                && backendTour().getAsJsonObject("actual").get("duration").getAsLong() > 0);
         waitFor("no badge", () -> badge(again).getVisibility() == View.GONE);
     }
 

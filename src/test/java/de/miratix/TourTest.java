@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,17 +20,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.Button;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -40,15 +33,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
@@ -60,7 +47,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import de.miratix.dagger.Injector;
 import de.miratix.rx.observable.HandoverModel;
 import de.miratix.rx.observable.ReportModel;
@@ -83,117 +69,14 @@ public class TourTest extends AppTest {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    /** The rows the list shows now, each as its visible texts joined by " | ". */
-    private static List<String> rows(ViewParent parent) {
-        RecyclerView list = (RecyclerView) parent;
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder text = new StringBuilder();
-            texts(list.getChildAt(i), text);
-            rows.add(text.toString());
-        }
-        return rows;
-    }
-
-    private static List<String> rows(Activity activity) {
-        return rows((RecyclerView) activity.findViewById(R.id.recyclerView));
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            out.append(out.length() > 0 ? " | " : "").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    /** The row of the list that shows the text, once it does. */
-    private static View row(RecyclerView list, String text) {
-        List<String>[] rows = new List[1];
-        waitFor("a row " + text, () -> (rows[0] = rows(list)).stream().anyMatch(r -> r.contains(text)));
-        for (int i = 0; ; i++) if (rows[0].get(i).contains(text)) return list.getChildAt(i);
-    }
-
-    private static View row(Activity activity, String text) {
-        return row((RecyclerView) activity.findViewById(R.id.recyclerView), text);
-    }
-
-    /** Clicks the row showing the text and launches the screen it opens. */
-    private static Activity open(Activity from, String text) {
-        row(from, text).performClick();
-        return opened(from);
-    }
-
-    /** The screen the activity opens, launched above it (so not the root of its task). */
-    private static Activity opened(Activity from) {
-        Activity next = next(from);
-        shadowOf(next).setIsTaskRoot(false);
-        return next;
-    }
-
-    private static DetailsActivity openTour(MainActivity_ main) {
-        return (DetailsActivity) open(main, "Frühtour 1");
-    }
-
-    /** The tour's state button, once it shows the text. */
-    private static Button tourButton(Activity details, int text) {
-        Button button = (Button) ((ViewGroup) details.findViewById(R.id.tourButtonContainer)).getChildAt(0);
-        waitFor("the button " + details.getString(text), () -> button.isShown() && button.getText().toString().equals(details.getString(text)));
-        return button;
-    }
-
-    private static boolean says(Dialog dialog, String message) {
-        TextView text = dialog.findViewById(android.R.id.message);
-        return text != null && message.equals(text.getText().toString());
-    }
-
-    /** The shown dialog with this message, once there is one. */
-    private static Dialog dialog(String message) {
-        Dialog[] found = new Dialog[1];
-        waitFor("a dialog " + message, () -> (found[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && says(d, message)).findFirst().orElse(null)) != null);
-        return found[0];
-    }
-
-    private static void press(Dialog dialog, int which) {
-        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which)
-                : ((android.app.AlertDialog) dialog).getButton(which)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Pauses and resumes the activity, as returning to it does. */
     private static void resume(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static IMiraTixService service() {
-        return Backend_.getInstance_(RuntimeEnvironment.getApplication()).getMiraTixService();
-    }
-
-    /** Logs in, opens tour 101 and starts it; waits until the stand-in has the start. */
-    private DetailsActivity startTour() {
-        DetailsActivity details = openTour(loginAs("pflege1", "geheim"));
-        tourButton(details, R.string.button_start_tour).performClick();
-        waitFor("the tour running at the stand-in", () -> backendTour().has("actual"));
-        waitFor("the queue sent", () -> !service().getSyncState());
-        return details;
+        return backend().getMiraTixService();
     }
 
     /** Stops the tour at a chosen day and time, through the stop dialog and the pickers. */
@@ -202,17 +85,10 @@ public class TourTest extends AppTest {
         press(dialog(details.getString(R.string.dialog_message_stop_tour)), DialogInterface.BUTTON_NEUTRAL);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(when.getYear(), when.getMonthOfYear() - 1, when.getDayOfMonth());
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(date, DialogInterface.BUTTON_POSITIVE);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(when.getHourOfDay(), when.getMinuteOfHour());
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The stand-in's view of tour 101. */
-    private JsonObject backendTour() {
-        return server.store().tours("", 5L).get(0).getAsJsonObject();
+        press(time, DialogInterface.BUTTON_POSITIVE);
     }
 
     // ---- 1 the tour list -----------------------------------------------------------------------
@@ -250,7 +126,7 @@ public class TourTest extends AppTest {
         waitFor("the start queued", () -> service().getSyncState());
         shadowOf(connectivity).setActiveNetworkInfo(network);
 
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.resetTours, 0);
+        menu(main, R.id.resetTours);
         waitFor("the start sent and the queue empty", () -> backendTour().has("actual") && !service().getSyncState());
         // the tours as the backend has them: the tick is gone, the tour runs
         waitFor("the reloaded tours", () -> !service().getDataService().getKeysForTour(101L).get(0).isChecked.get()
@@ -267,8 +143,7 @@ public class TourTest extends AppTest {
         Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         assertEquals("K7Q2-4711", drawer.findItem(R.id.nav_profile).getTitle().toString());
 
-        drawer.performIdentifierAction(R.id.nav_take_over, 0);
-        WebViewActivity takeOver = (WebViewActivity) next(main);
+        WebViewActivity takeOver = (WebViewActivity) drawer(main, R.id.nav_take_over);
         WebView page = (WebView) ((ViewGroup) takeOver.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1:" + server.port() + "/api/v1/", shadowOf(page).getLastLoadedUrl());
     }
@@ -298,8 +173,8 @@ public class TourTest extends AppTest {
         row(details, "Auto 2 | Fahrzeug");
 
         // materials and important messages: none in the data, so an empty list under their header
-        assertEquals(2, rows(row(open(details, "Material"), "- Material -").getParent()).size());
-        assertEquals(2, rows(row(open(details, "Wichtige Mitteilungen"), "- Wichtige Mitteilungen -").getParent()).size());
+        assertEquals(2, rows((RecyclerView) row(open(details, "Material"), "- Material -").getParent()).size());
+        assertEquals(2, rows((RecyclerView) row(open(details, "Wichtige Mitteilungen"), "- Wichtige Mitteilungen -").getParent()).size());
         Activity missions = open(details, "Einsätze");
         row(missions, "Mustermann");
         row(missions, "Büro");
@@ -333,7 +208,7 @@ public class TourTest extends AppTest {
 
     @Test
     public void aTourStartsOnlyOnItsDayOrTheNext() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("backend.seed"))), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = seed();
         JsonObject tour = seed.getAsJsonArray("tour").get(0).getAsJsonObject();
         tour.getAsJsonObject("scheduled").addProperty("begin", "@-1 06:00");
         JsonObject older = tour.deepCopy();
@@ -343,11 +218,7 @@ public class TourTest extends AppTest {
         older.getAsJsonObject("scheduled").addProperty("begin", "@-2 06:00");
         older.add("missions", new JsonArray());
         seed.getAsJsonArray("tour").add(older);
-        Path file = Files.createTempFile("seed", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        stopServer();
-        server = new BackendServer(file).http(0);
+        serve(seed, 0);
 
         MainActivity_ main = loginAs("pflege1", "geheim");
         tourButton(openTour(main), R.string.button_start_tour);
@@ -358,7 +229,7 @@ public class TourTest extends AppTest {
 
     @Test
     public void stoppingTheTourNowSendsStopTourWithoutALocationWhenThereIsNoFix() {
-        DetailsActivity details = startTour();
+        DetailsActivity details = startTour(loginAs("pflege1", "geheim"));
         tourButton(details, R.string.button_stop_tour).performClick();
         press(dialog(details.getString(R.string.dialog_message_stop_tour)), DialogInterface.BUTTON_POSITIVE);
         waitFor("the tour stopped at the stand-in", () -> backendTour().getAsJsonObject("actual").has("endLocation"));
@@ -369,7 +240,7 @@ public class TourTest extends AppTest {
 
     @Test
     public void aChosenStopTimeMustLieBetweenTheStartAndNow() {
-        DetailsActivity details = startTour();
+        DetailsActivity details = startTour(loginAs("pflege1", "geheim"));
         DateTime start = service().getDataService().getTourById(101L).start.get();
         DateTimeUtils.setCurrentMillisOffset(10 * 60 * 1000);
 
@@ -387,7 +258,7 @@ public class TourTest extends AppTest {
 
     @Test
     public void aFinishedTourIsTransferredWithItsCareReportsAndHandovers() {
-        DetailsActivity details = startTour();
+        DetailsActivity details = startTour(loginAs("pflege1", "geheim"));
         // a care report and a handover of the tour kept only locally (as when written offline: the
         // transfer drops the queue), stored through the app's data service
         ReportModel report = new ReportModel();
@@ -442,7 +313,7 @@ public class TourTest extends AppTest {
 
     @Test
     public void anUnplannedPatientOrSpecialMissionIsAddedToTheRunningTourAndSent() {
-        Activity missions = open(startTour(), "Einsätze");
+        Activity missions = open(startTour(loginAs("pflege1", "geheim")), "Einsätze");
         AddNewValueActivity_ add = addMission(missions, DialogInterface.BUTTON_POSITIVE);
         pick(add, "Beispiel", "Spät");
         waitFor("the add screen closed", add::isFinishing);
@@ -465,7 +336,7 @@ public class TourTest extends AppTest {
 
     @Test
     public void aSecondMissionForTheSamePatientAndPeriodIsRefused() {
-        Activity missions = open(startTour(), "Einsätze");
+        Activity missions = open(startTour(loginAs("pflege1", "geheim")), "Einsätze");
         AddNewValueActivity_ add = addMission(missions, DialogInterface.BUTTON_POSITIVE);
         pick(add, "Mustermann", "Früh");
         dialog("Für diesen Zeitraum und Patient existiert bereits ein Einsatz!");
