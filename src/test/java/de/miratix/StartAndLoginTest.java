@@ -57,6 +57,7 @@ public class StartAndLoginTest extends AppTest {
         register.findViewById(R.id.btnRegister).performClick();
         View form = register.findViewById(R.id.contentContainer);
         waitFor("the form back", () -> form.getVisibility() == View.VISIBLE);
+        assertEquals("Registrierungsschlüssel ungültig", snackbar(register));
         assertFalse(backend().hasAccount());
 
         type(register, R.id.inputRegistrationCode, "K7Q2-4711");

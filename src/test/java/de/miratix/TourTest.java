@@ -95,7 +95,7 @@ public class TourTest extends AppTest {
 
     @Test
     public void mainScreenListsTheBackendsToursKeepsThemAndShowsTheNewFeatureNoticeOnceOnFirstStart() {
-        // installed as 2.2.0, the version the notice is for (the manifest names no version)
+        // installed as 2.2.0, the version the notice is for (the manifest names 2.4.10)
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "2.2.0";
         MainActivity_ main = loginAs("pflege1", "geheim");

@@ -62,7 +62,7 @@ interface IDataService {
     fun hasRunningMission(missionModel: MissionModel?): Boolean
 
     /**
-     * Takes a nullable id but declares a non-null PatientModel.
+     * Takes a nullable id; gives null when no patient has it.
      */
     fun getPatientById(patientId: Long?): PatientModel?
     fun getCategoryById(id: Long): ReportCategoryModel

@@ -18,7 +18,7 @@ data class JReportCategory(
         val reportCategory = ReportCategory()
         reportCategory.id = id
         reportCategory.name = name
-        // Without a stored colour, derive one from the category name
+        // Without a colour from the backend, derive one from the category name
         reportCategory.color = color ?: color(reportCategory.name)
         reportCategory.displayType = displayType
         reportCategory.self = self
