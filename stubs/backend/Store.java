@@ -562,13 +562,7 @@ public final class Store {
         if (str(in, "text") == null) throw Fault.invalid("text fehlt");
         Long patientId = longOrNull(in, "patientId");
         if (patientId == null || find("patient", patientId) == null) throw Fault.unknown("Patient " + patientId + " unbekannt");
-        JsonObject r = find("carereport_entry", "uuid", uuid);
-        if (r == null) {
-            r = new JsonObject();
-            r.addProperty("id", newId());
-            list("carereport_entry").add(r);
-        }
-        r.addProperty("uuid", uuid);
+        JsonObject r = byUuid("carereport_entry", uuid);
         for (String k : new String[]{"tourId", "patientId", "text", "updatedUserId"}) if (in.has(k)) r.add(k, in.get(k));
         putTimes(r, in);
         r.remove("updatedHz");
@@ -591,13 +585,7 @@ public final class Store {
     private JsonObject putHandover(JsonObject in) {
         String uuid = req(in, "uuid");
         if (str(in, "text") == null) throw Fault.invalid("text fehlt");
-        JsonObject h = find("handover_protocol", "uuid", uuid);
-        if (h == null) {
-            h = new JsonObject();
-            h.addProperty("id", newId());
-            list("handover_protocol").add(h);
-        }
-        h.addProperty("uuid", uuid);
+        JsonObject h = byUuid("handover_protocol", uuid);
         for (String k : new String[]{"tourId", "text", "updatedUserId"}) if (in.has(k)) h.add(k, in.get(k));
         putTimes(h, in);
         h.remove("updatedHz");
@@ -614,6 +602,18 @@ public final class Store {
     }
 
     // ---- helpers -------------------------------------------------------------------------------
+
+    /** The entry of the list with this uuid, added with a new id when there is none. */
+    private JsonObject byUuid(String name, String uuid) {
+        JsonObject o = find(name, "uuid", uuid);
+        if (o == null) {
+            o = new JsonObject();
+            o.addProperty("id", newId());
+            o.addProperty("uuid", uuid);
+            list(name).add(o);
+        }
+        return o;
+    }
 
     private synchronized long newId() {
         return nextId++;
