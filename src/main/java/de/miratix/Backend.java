@@ -206,6 +206,7 @@ public class Backend implements IBackend {
                 // The previous user is removed before the matched one is stored, so only one user
                 // is kept.
                 _accountManager.deleteUser();
+                _currentUser = null;
                 _accountManager.setUser(user.getName(), user.getPasswordHash());
                 setupConfiguration();
                 subscriber.onCompleted();
@@ -277,6 +278,8 @@ public class Backend implements IBackend {
         try {
             _accountManager.deleteUser();
             _miraTixConfiguration.setTourUrlForUser(null);
+            _miraTixConfiguration.setPatientUrlForUser(null);
+            _miraTixConfiguration.setSpecialUrlForUser(null);
         } catch (Exception ignore) {
         }
         _miraTixService.getDataService().logout();
