@@ -153,7 +153,7 @@ object DataListFactory {
             items.add(PatientDataListItemHeader(context.getString(R.string.patient_data_header_family_doctor)))
             add(R.string.patient_data_name, listOf(doctor.title, doctor.academicTitle, doctor.firstname, doctor.lastname)
                     .mapNotNull { it.get()?.takeIf { part -> part.isNotBlank() } }.joinToString(" "))
-            add(R.string.patient_data_address, listOf(doctor.street.get(), "${doctor.zipcode.get()} ${doctor.city.get()}".trim())
+            add(R.string.patient_data_address, listOf(doctor.street.get(), listOfNotNull(doctor.zipcode.get(), doctor.city.get()).joinToString(" ").trim())
                     .filter { it.isNotBlank() }.joinToString("\n"))
             add(R.string.patient_data_phone, doctor.phoneNumber.get(), doctor.phoneNumber.get())
             add(R.string.patient_data_comment, doctor.comment.get())
