@@ -179,7 +179,7 @@ public class ListItemMissionPeriodBindingImpl extends ListItemMissionPeriodBindi
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(periodItemColor));
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(periodItemColor)));
             this.mboundView1.setTextColor(periodItemTextColor);
         }
         if ((dirtyFlags & 0xdL) != 0) {
