@@ -237,8 +237,8 @@ public class ListItemTaskBindingImpl extends ListItemTaskBinding {
                 }
                 // status 0 ? @drawable/ic_sandclock : @drawable/ic_check
                 taskStatusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), taskObservableTaskStatusInt0 ? R.drawable.ic_sandclock : R.drawable.ic_check);
-                // status 0 ? @color/colorTaskFinished : @color/colorTaskInProgress
-                taskStatusColor = getColorFromResource(mboundView1, taskObservableTaskStatusInt0 ? R.color.colorTaskFinished : R.color.colorTaskInProgress);
+                // status 0 ? @color/colorTaskInProgress : @color/colorTaskFinished
+                taskStatusColor = getColorFromResource(mboundView1, taskObservableTaskStatusInt0 ? R.color.colorTaskInProgress : R.color.colorTaskFinished);
             }
         }
         if ((dirtyFlags & 0x1eL) != 0) {
