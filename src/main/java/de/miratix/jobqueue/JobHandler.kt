@@ -42,6 +42,7 @@ open class JobHandler<T : Serializable>(queueFilePath: String, reservedFilePath:
                 ), SingleFileQueueStorage(reservedFilePath, "reserved.dat", encryptionKey)
             )
         } catch (ex: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
