@@ -56,7 +56,7 @@ public class JHealthCardData {
 
         healthCardData.eventUserCreated = userId;
         healthCardData.eventTimezoneName = dateTime.getZone().getID();
-        healthCardData.eventTimestampUtcMicroseconds = String.valueOf(dateTime.getMillis());
+        healthCardData.eventTimestampUtcMicroseconds = String.valueOf(dateTime.getMillis() * 1000L);
 
         healthCardData.zipCode = personalData.getStreetAddress().postalCode;
         healthCardData.street = personalData.getStreetAddress().street;
