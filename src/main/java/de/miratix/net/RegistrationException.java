@@ -12,8 +12,10 @@ public class RegistrationException extends Exception {
         _message = msg;
     }
 
-    // The cause is not kept; the message stays unset
+    // The cause is kept and its description becomes the message
     public RegistrationException(Throwable e) {
+        super(e);
+        _message = super.getMessage();
     }
 
     @Override
