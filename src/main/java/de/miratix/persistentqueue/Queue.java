@@ -96,11 +96,13 @@ public class Queue {
      */
     public Queue add(final Serializable o) throws Exception {
         // Lock queue and add item
+        final List<IQueueJobAddedListener> listeners;
         synchronized (lock) {
             items.add(o);
+            listeners = new ArrayList<>(queueJobAddedListeners);
         }
         // Notify listener, that a new item was added
-        for (final IQueueJobAddedListener q : queueJobAddedListeners) {
+        for (final IQueueJobAddedListener q : listeners) {
             // Listeners run after the lock is released, once per added item, on the adding thread.
             q.jobAdded(this);
         }
@@ -131,21 +133,21 @@ public class Queue {
      * @throws Exception Is thrown if job could not be reserved
      */
     public Serializable takeNext() throws Exception {
-        // If no items are left, throw exception
-        if (this.size() <= 0) {
-            // The empty check comes first, so an empty queue with a reserved item reports
-            // EmptyQueueException.
-            throw new EmptyQueueException("Queue is empty, can not take next job");
-        }
-        // If items are reserved, throw exception
-        if (reservedItems.size() > 0) {
-            // Only one item may be reserved at a time; it must be acked or returned before the
-            // next take.
-            throw new UncommitedQueueItemException("Can not take next, because there is an uncommited item out there");
-        }
-        // Lock queue and return next item and reserve
-        // it in the reserved queue
         synchronized (lock) {
+            // If no items are left, throw exception
+            if (this.size() <= 0) {
+                // The empty check comes first, so an empty queue with a reserved item reports
+                // EmptyQueueException.
+                throw new EmptyQueueException("Queue is empty, can not take next job");
+            }
+            // If items are reserved, throw exception
+            if (reservedItems.size() > 0) {
+                // Only one item may be reserved at a time; it must be acked or returned before the
+                // next take.
+                throw new UncommitedQueueItemException("Can not take next, because there is an uncommited item out there");
+            }
+            // Take the next item and reserve
+            // it in the reserved queue
             final Serializable o = items.get(0);
             // Reserved before it is removed, so with file storage a failure between the two steps
             // leaves the item stored twice rather than nowhere.
