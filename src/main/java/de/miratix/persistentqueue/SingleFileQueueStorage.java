@@ -68,6 +68,9 @@ public class SingleFileQueueStorage implements IQueueStorage {
         // With no file yet the storage starts as an empty list.
         if (storage.exists()) {
             data = load();
+            if (data == null) {
+                throw new QueueException("Could not decrypt persisted data: " + storage.getAbsolutePath());
+            }
         }
     }
 
@@ -129,13 +132,16 @@ public class SingleFileQueueStorage implements IQueueStorage {
 
             // Save streamed object to disk
             final FileOutputStream fos = new FileOutputStream(outFile);
-            final CipherOutputStream cos = new  CipherOutputStream(fos, cipher);
-            final ObjectOutputStream oos = new ObjectOutputStream(cos);
-            oos.writeObject(so);
-            // Closing the object stream also closes the cipher stream, which writes the final
-            // padded block. Without it the file is cut short.
-            oos.close();
-            fos.close();
+            try {
+                final CipherOutputStream cos = new  CipherOutputStream(fos, cipher);
+                final ObjectOutputStream oos = new ObjectOutputStream(cos);
+                oos.writeObject(so);
+                // Closing the object stream also closes the cipher stream, which writes the final
+                // padded block. Without it the file is cut short.
+                oos.close();
+            } finally {
+                fos.close();
+            }
             return true;
         } catch (IOException exception) {
             throw new QueueException("Could not persist queue", exception);
@@ -152,33 +158,35 @@ public class SingleFileQueueStorage implements IQueueStorage {
     private MemoryQueueStorage load() throws Exception {
         // Open stream to file
         final FileInputStream fis = new FileInputStream(storage);
+        try {
+            // Create key and cipher
+            if (key.length > 0) {
+                final SecretKeySpec skeySpec = new SecretKeySpec(key, TRANSFORMATION);
+                final Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+                cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 
-        // Create key and cipher
-        if (key.length > 0) {
-            final SecretKeySpec skeySpec = new SecretKeySpec(key, TRANSFORMATION);
-            final Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-
-            // Read and cast saved object
-            final CipherInputStream cis = new CipherInputStream(fis, cipher);
-            final ObjectInputStream ois = new ObjectInputStream(cis);
-            try {
-                final SealedObject so = (SealedObject) ois.readObject();
-                cis.close();
-                ois.close();
-                // getObject needs a cipher in decrypt mode with the key used in save.
-                return (MemoryQueueStorage) so.getObject(cipher);
-            } catch (IOException | ClassNotFoundException exception) {
-                throw new QueueException("Could not load persistet data: " + storage.getAbsolutePath(), exception);
-            } catch (BadPaddingException e) {
-                // A wrong key usually surfaces as bad padding; the result is then null.
-                return null;
+                // Read and cast saved object
+                final CipherInputStream cis = new CipherInputStream(fis, cipher);
+                final ObjectInputStream ois = new ObjectInputStream(cis);
+                try {
+                    final SealedObject so = (SealedObject) ois.readObject();
+                    cis.close();
+                    ois.close();
+                    // getObject needs a cipher in decrypt mode with the key used in save.
+                    return (MemoryQueueStorage) so.getObject(cipher);
+                } catch (IOException | ClassNotFoundException exception) {
+                    throw new QueueException("Could not load persistet data: " + storage.getAbsolutePath(), exception);
+                } catch (BadPaddingException e) {
+                    // A wrong key usually surfaces as bad padding; the result is then null.
+                    return null;
+                }
+            } else {
+                throw new QueueException("Could not load persistet data: " + storage.getAbsolutePath()
+                        + " - ");
             }
-        } else {
-            throw new QueueException("Could not load persistet data: " + storage.getAbsolutePath()
-                    + " - ");
+        } finally {
+            fis.close();
         }
-
     }
 
     @Override
