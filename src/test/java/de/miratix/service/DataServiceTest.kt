@@ -78,8 +78,10 @@ class DataServiceTest {
         assertEquals(2.0f, wash.amount.get())
         assertTrue(wash.isChecked.get())
         assertEquals(listOf(1L), service.getPatientServiceItemIds(11L))
-        service.savePatientList(listOf(json<JPatient>(PATIENT))).toBlocking().value()
+        service.savePatientList(listOf(json<JPatient>(PATIENT), json<JPatient>("{'id':12,'lastname':'Ohne','livingWill':false}")))
+            .toBlocking().value()
         assertEquals(1, service.getPatientById(11L)!!.documentationReports.get().size)
+        assertNull(service.getPatientById(12L)!!.birthday.get())
 
         val meeting = service.getMissionsById(6L)
         assertEquals("Teamsitzung", meeting.special.get().name.get())

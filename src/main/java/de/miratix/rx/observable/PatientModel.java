@@ -94,8 +94,8 @@ public class PatientModel implements IModel {
     }
 
     /**
-     * source must not be null. The birthday is passed to Joda's DateTime constructor, which treats
-     * a null argument as the current instant, so a missing birthday becomes now rather than null.
+     * source must not be null. A missing birthday stays null rather than being passed to Joda's
+     * DateTime constructor, which would treat a null argument as the current instant.
      * livingWill is turned into the display text "Ja" or "Nein", and the lists and family doctor
      * go through DataModelConverter.
      */
@@ -105,7 +105,7 @@ public class PatientModel implements IModel {
                 new Variable<>(source.getSelf()),
                 new Variable<>(source.getFirstName()),
                 new Variable<>(source.getLastName()),
-                new Variable<>(new DateTime(source.getBirthday())),
+                new Variable<>(source.getBirthday() != null ? new DateTime(source.getBirthday()) : null),
                 new Variable<>(source.getGender()),
                 new Variable<>(source.getMarriedState()),
                 new Variable<>(source.getLatitude()),
