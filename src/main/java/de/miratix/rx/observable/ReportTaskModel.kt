@@ -93,12 +93,12 @@ data class ReportTaskModel(var id: ObservableField<Long>? = null,
                     self = ObservableField(reportTask?.self)
                 }
 
-        // reportTaskId is taken from the model's id, not from its reportTaskId field.
+        // reportTaskId is taken from the model's reportTaskId field, or from its id when that is unset.
         fun toPatientReportTask(reportId: Long?, reportTaskModel: ReportTaskModel?): PatientReportTask =
                 PatientReportTask().apply {
                     this.reportId = reportId
                     this.uuid = reportTaskModel?.uuid?.get()
-                    this.reportTaskId = reportTaskModel?.getId()
+                    this.reportTaskId = reportTaskModel?.reportTaskId?.get() ?: reportTaskModel?.getId()
                     this.status = reportTaskModel?.status?.get()
                     this.apiHz = reportTaskModel?.lastModifiedHz?.get()
                     // Stamps the time of conversion; the model's lastModified is not copied.
