@@ -75,7 +75,7 @@ class AlarmIntentService : BroadcastReceiver(), HasAlarmService {
                     // The dismiss broadcast carries the same id the notification is posted under.
                     broadcastIntent.putExtra(NOTIFICATION_EXTRA_KEY, notificationId)
                     val deleteIntent =
-                        PendingIntent.getBroadcast(context!!.applicationContext, 0, broadcastIntent, 0)
+                        PendingIntent.getBroadcast(context!!.applicationContext, 0, broadcastIntent, PendingIntent.FLAG_IMMUTABLE)
 
                     // Starts the app's launch activity in a new task, or brings an existing task
                     // forward.
