@@ -320,12 +320,12 @@ class DataService(private val application: Context?) : IDataService, HasLoggingS
                     val newMission = DataModelConverter.newMissionFromModel()
                     val currentMissions = getMissionsForTour(tourId)
                     val sortedMissions = currentMissions.sortedBy { it.sortRanking.get() }
-                    // On a tour with no missions, last() throws NoSuchElementException. The catch
-                    // below turns that into onError.
-                    val lastMissionInTour = sortedMissions.last()
+                    // On a tour with no missions, there is no last mission and the ranking starts
+                    // from zero.
+                    val lastMissionInTour = sortedMissions.lastOrNull()
                     // The new mission ranks one past the highest existing ranking. For example,
                     // rankings 1, 2 and 5 give 6.
-                    val nextSortRanking = lastMissionInTour.sortRanking.get() + 1
+                    val nextSortRanking = (lastMissionInTour?.sortRanking?.get() ?: 0) + 1
                     var patient: Patient? = null
                     if (patientModel != null)
                     {
@@ -523,9 +523,10 @@ class DataService(private val application: Context?) : IDataService, HasLoggingS
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                     subscriber.onError(IllegalStateException())
+                    throw e
                 } finally {
-                    // This runs after onError as well, so a failed import still emits the tours
-                    // that made it in.
+                    // This runs after onError as well, but the Single has already ended then and
+                    // the rethrown exception rolls the transaction back.
                     subscriber.onSuccess(getTourModelList().toList())
                 }
             }

@@ -2,6 +2,7 @@ package de.miratix.service
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import com.google.firebase.FirebaseApp
 import de.miratix.authentication.MiraTixAccountManager
 import de.miratix.dataaccess.SQLiteHelper
 import de.miratix.net.GsonFactory
@@ -14,6 +15,7 @@ import de.miratix.net.business.JUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,7 @@ class DataServiceTest {
     private val gson = GsonFactory().createGson()
 
     private fun open(): DataService {
+        FirebaseApp.initializeApp(app)
         val accounts = MiraTixAccountManager(app)
         accounts.registerDevice("1", "device", "secret", "reg")
         return DataService(app).apply { connect(accounts) }
@@ -87,6 +90,21 @@ class DataServiceTest {
         assertEquals("Teamsitzung", meeting.special.get().name.get())
         assertEquals(2, meeting.sortRanking.get())
         assertNull(meeting.stop.get())
+    }
+
+    @Test
+    fun aTourListThatFailsToImportLeavesTheStoredToursAndAnEmptyTourTakesAMission() {
+        val service = open()
+        service.saveTourList(listOf(json<JTour>(TOUR))).toBlocking().value()
+        val unscheduled = json<JTour>("{'id':12,'name':'Spättour','keys':[],'missions':[]}")
+        assertThrows(Exception::class.java) { service.saveTourList(listOf(unscheduled, json<JTour>(TOUR))).toBlocking().value() }
+        assertEquals(2, service.getMissionsForTour(7L).size)
+
+        val empty = json<JTour>("{'id':12,'name':'Spättour','keys':[],'missions':[],"
+                + "'scheduled':{'begin':{'timestamp':'2024-01-02T15:00:00.000Z'},'duration':3600}}")
+        service.saveTourList(listOf(json<JTour>(TOUR), empty)).toBlocking().value()
+        service.addMissionToTour(12L, null, service.getMissionsById(6L).special.get(), "m1").toBlocking().value()
+        assertEquals(listOf(1), service.getMissionsForTour(12L).map { it.sortRanking.get() })
     }
 
     @Test
