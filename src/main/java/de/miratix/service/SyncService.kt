@@ -17,6 +17,7 @@ import java.io.Serializable
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -52,7 +53,7 @@ class SyncService(configuration: MiraTixConfiguration) : ISyncService, IQueueJob
         runBlocking {
             syncJob?.cancelAndJoin()
             syncJob = launch {
-                while (queue.hasNext().safeUnbox()) {
+                while (isActive && queue.hasNext().safeUnbox()) {
                     var syncItem: SyncItem? = null
                     var exception: Exception? = null
                     try {
@@ -64,7 +65,7 @@ class SyncService(configuration: MiraTixConfiguration) : ISyncService, IQueueJob
                         val response = service?.post(
                             nextSyncItem.url,
                             nextSyncItem.header,
-                            nextSyncItem.requestObject as Class<*>,
+                            rpcRequest,
                             RpcRequest::class.java)
                         // The job is acknowledged only when the response carries the same id as
                         // the sent request.
