@@ -33,6 +33,7 @@ import de.miratix.extensions.safeUnbox
 import de.miratix.service.HasLocationService
 import de.miratix.service.SyncEvent
 import org.greenrobot.eventbus.EventBus
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -53,6 +54,7 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
     private var doubleBackToExitPressedOnce = false
     private var backend: Backend? = null
     private var menu: Menu? = null
+    private var syncSubscription: Subscription? = null
     private var isFromBackground: Boolean = false
     private val IS_FROM_BACKGROUND = "isFromBackground"
 
@@ -66,17 +68,17 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
 
         // Each sync state emission updates the menu badge. Emissions are observed on the main
         // thread because updateMenu touches views.
-        backend?.miraTixService?.syncPublisher
+        syncSubscription = backend?.miraTixService?.syncPublisher
                 ?.subscribeOn(Schedulers.newThread())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
                         { res -> updateMenu(res) },
-                        { err -> }
+                        { err -> Log.e("BaseActivity", "Sync state error", err) }
                 )
     }
 
     fun updateMenu(res: Boolean) {
-        (menu?.findItem(R.id.action_sync) as MenuItem).run {
+        menu?.findItem(R.id.action_sync)?.run {
             // The count view is shown only while a sync is running (res true), and the sync item
             // itself is always hidden.
             actionView?.findViewById<View>(R.id.count)?.visibility = (if (res) View.VISIBLE else View.GONE)
@@ -104,6 +106,12 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
         // onRestart runs before onStart, so onRestart reads the flag before this line clears it. A
         // background flag never carries over into the next foreground session.
         isFromBackground = false
+    }
+
+    override fun onDestroy() {
+        syncSubscription?.unsubscribe()
+        syncSubscription = null
+        super.onDestroy()
     }
 
     override fun onTrimMemory(level: Int) {
