@@ -216,7 +216,6 @@ open class LoginActivity : BaseActivity(), HasLoggingService {
         this.setProgress(true)
 
         if (!backend.hasAccount()) {
-            backend.unregisterDevice()
             this.unregisterDeviceInBackground()
             return
         }
