@@ -137,6 +137,13 @@ open class MainActivity : BaseActivity(), HasUserService, HasPreferencesService 
         getUserTourList()
     }
 
+    override fun onDestroy() {
+        if (activityInstance === this) {
+            activityInstance = null
+        }
+        super.onDestroy()
+    }
+
     fun onItemClicked(item: IListItem) {
         // Every clicked item must be a DetailsListItem, or the cast throws ClassCastException.
         startActivity((item as DetailsListItem).item)
