@@ -20,6 +20,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -34,6 +35,8 @@ open class RegisterActivity : BaseActivity() {
     @ViewById(R.id.contentContainer) protected lateinit var contentContainer: LinearLayout
 
     val applicationType = "caresmart2"
+
+    private var registrationSubscription: Subscription? = null
 
     @AfterViews
     fun afterView() {
@@ -122,7 +125,7 @@ open class RegisterActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        observable.subscribe(
+        registrationSubscription = observable.subscribe(
                 { _ -> registrationInBackgroundSucceeded() },
                 { e -> registrationInBackgroundFailed(e) })
     }
@@ -175,6 +178,11 @@ open class RegisterActivity : BaseActivity() {
             override fun onTransitionResume(transition: Transition?) {
             }
         })
+    }
+
+    override fun onDestroy() {
+        registrationSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     @Click(R.id.btnPrivacy)
