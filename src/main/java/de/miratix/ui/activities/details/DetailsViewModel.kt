@@ -228,13 +228,13 @@ class DetailsViewModel : ViewModelWithBundle(),
                 // Navigation is offered only for pending missions that are not of the special
                 // type.
                 isButtonStartNavigationVisible.set(state == ItemState.PENDING && missionModel.type.get() != MissionType.MISSION_TYPE_SPECIAL)
-                // The mission state button is shown once the mission is finished, or while its
-                // tour has not started.
-                isButtonSetMissionStateVisible.set(state == ItemState.FINISHED || tourModel.start.get() == null)
+                // The mission state button is shown while the mission is not finished and its
+                // tour has started.
+                isButtonSetMissionStateVisible.set(state != ItemState.FINISHED && tourModel.start.get() != null)
 
                 missionStateButtonText.set(
-                    if (state == ItemState.IN_PROGRESS) context?.getString(R.string.btn_start_mission)
-                    else context?.getString(R.string.btn_stop_mission)
+                    if (state == ItemState.IN_PROGRESS) context?.getString(R.string.btn_stop_mission)
+                    else context?.getString(R.string.btn_start_mission)
                 )
         }
     }
