@@ -131,21 +131,24 @@ class HandoverListViewModel(val bundle: Bundle?) :
     private fun requestItems() {
         viewModelScope.launch(failureInfoHandler.exceptionHandler) {
             isLoading.set(true)
-            // Thrown inside the coroutine so that failureInfoHandler receives it; its retry action
-            // calls refresh.
-            if (Injector.applicationComponent?.networkInfoService()?.isConnected != true) {
-                throw NoInternetConnectionException()
+            try {
+                // Thrown inside the coroutine so that failureInfoHandler receives it; its retry action
+                // calls refresh.
+                if (Injector.applicationComponent?.networkInfoService()?.isConnected != true) {
+                    throw NoInternetConnectionException()
+                }
+                val allItems = withContext(Dispatchers.IO) { async { getCareReportList() } }.await()
+                // Newest entries come first. Entries without createdAt compare as smallest and end up
+                // last.
+                val sortedItems = allItems.sortedByDescending { it.createdAt?.timestamp }
+                val list = arrayListOf<IListItem>()
+                sortedItems.map {
+                    list.add(ReportPatientItem(ReportModel.fromJson(it)))
+                }
+                handoverItems.set(list)
+            } finally {
+                isLoading.set(false)
             }
-            val allItems = withContext(Dispatchers.IO) { async { getCareReportList() } }.await()
-            // Newest entries come first. Entries without createdAt compare as smallest and end up
-            // last.
-            val sortedItems = allItems.sortedByDescending { it.createdAt?.timestamp }
-            val list = arrayListOf<IListItem>()
-            sortedItems.map {
-                list.add(ReportPatientItem(ReportModel.fromJson(it)))
-            }
-            handoverItems.set(list)
-            isLoading.set(false)
         }
     }
 
