@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import de.miratix.Backend_
 import de.miratix.R
@@ -47,6 +48,8 @@ class MissionListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasData
     var observableVitalValues = ObservableField<List<ObservableField<DocumentationVitalValuesModel>>>()
     var newReportModel: ObservableField<ReportModel>? = null
     val serviceItems = ObservableField<List<IListItem>>()
+    private var missionListCallback: Observable.OnPropertyChangedCallback? = null
+    private var menuItemCallback: Observable.OnPropertyChangedCallback? = null
 
     private var itemsObserver = object : Observer<Any> {
         override fun onNext(new: Any?) {
@@ -63,6 +66,7 @@ class MissionListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasData
     }
 
     fun setupViewModel(missionViewModel: MissionViewModel) {
+        missionListCallback?.let { observableMission.removeOnPropertyChangedCallback(it) }
         // These fields are taken over from the given view model, so both share the same
         // observables.
         observableMission = missionViewModel.observableMission
@@ -72,7 +76,7 @@ class MissionListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasData
         newReportModel = missionViewModel.newReportModel
         // Builds the list at once, because the listener below reacts only to later changes.
         setupMissionList(observableMission)
-        observableMission.addOnPropertyChanged {
+        missionListCallback = observableMission.addOnPropertyChanged {
             setupMissionList(observableMission)
         }
     }
@@ -188,6 +192,7 @@ class MissionListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasData
             Backend_.getInstance_(context).miraTixService.updateItem(tour?.id?.get(), tour?.self?.get(), mission as IModel)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { Toast.makeText(context, context.getString(R.string.error_msg_an_error_has_occurred), Toast.LENGTH_LONG).show() }
                     .subscribe(itemsObserver)
         }
     }
@@ -195,7 +200,8 @@ class MissionListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasData
     fun setupMenuItem(menuItem: MenuItem) {
         // Set now and again after each mission change.
         menuItem.isVisible = isMenuVisible()
-        observableMission.addOnPropertyChanged {
+        menuItemCallback?.let { observableMission.removeOnPropertyChangedCallback(it) }
+        menuItemCallback = observableMission.addOnPropertyChanged {
             menuItem.isVisible = isMenuVisible()
         }
     }
