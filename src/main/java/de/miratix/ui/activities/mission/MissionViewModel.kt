@@ -3,6 +3,7 @@ package de.miratix.ui.activities.mission
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -202,6 +203,7 @@ class MissionViewModel(val bundle: Bundle?): ViewModelWithBundle(), HasDataServi
                 Backend_.getInstance_(context).miraTixService.addNewItem(null, null, newReportModel?.get())
                     ?.subscribeOn(Schedulers.newThread())
                     ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.doOnError { Toast.makeText(context, context.getString(R.string.error_msg_an_error_has_occurred), Toast.LENGTH_LONG).show() }
                     ?.subscribe(saveReportObserver)
         }
     }
@@ -256,6 +258,7 @@ class MissionViewModel(val bundle: Bundle?): ViewModelWithBundle(), HasDataServi
         Backend_.getInstance_(context).miraTixService.saveItems(missionId, observableMission.get())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { Toast.makeText(context, context.getString(R.string.error_msg_an_error_has_occurred), Toast.LENGTH_LONG).show() }
             .subscribe(updateObserver)
     }
 
