@@ -11,6 +11,7 @@ class NotesViewModel : ViewModelWithBundle() {
     var observableMission: ObservableField<MissionModel> = ObservableField()
     val observableText: ObservableField<String> = ObservableField("")
     val editable: ObservableField<Boolean> = ObservableField(false)
+    private var textCallbackAdded = false
 
     fun setupViewModel(missionViewModel: MissionViewModel) {
         observableMission = missionViewModel.observableMission
@@ -20,8 +21,11 @@ class NotesViewModel : ViewModelWithBundle() {
 
         // Edits flow into the mission's notice only. Later notice changes are not copied back, and
         // edits are dropped while the mission is null.
-        observableText.addOnPropertyChanged {
-            observableMission.get()?.notice?.set(it.get())
+        if (!textCallbackAdded) {
+            textCallbackAdded = true
+            observableText.addOnPropertyChanged {
+                observableMission.get()?.notice?.set(it.get())
+            }
         }
     }
 }
