@@ -2,6 +2,7 @@ package de.miratix.ui.activities.mission
 
 import android.content.Context
 
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
 import de.miratix.business.IListItem
@@ -15,15 +16,18 @@ class PatientDetailsViewModel : ViewModelWithBundle() {
 
     val patientItems: ObservableField<List<IListItem>> = ObservableField()
 
+    private var patientCallback: Observable.OnPropertyChangedCallback? = null
+
     fun setupViewModel(context: Context, missionViewModel: MissionViewModel) {
         // This shares the activity's patient field, so setting a new patient there triggers a
         // rebuild here.
+        patientCallback?.let { observablePatient.removeOnPropertyChangedCallback(it) }
         observablePatient = missionViewModel.observablePatient
 
         // The listener fires only on change, so the list is built once up front.
         setupPatientList(context, observablePatient)
 
-        observablePatient.addOnPropertyChanged {
+        patientCallback = observablePatient.addOnPropertyChanged {
             setupPatientList(context, observablePatient)
         }
     }
