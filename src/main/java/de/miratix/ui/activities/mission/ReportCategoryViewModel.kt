@@ -27,6 +27,7 @@ class ReportCategoryViewModel(val bundle: Bundle? = null)
     val taskItems = ObservableField<List<IListItem>>()
     val taskText = ObservableField<String>("")
     val userText = ObservableField<String>("")
+    private var textListenersAdded = false
 
     // keeps the enclosing views from intercepting touches until the finger is lifted
     var onTouchListener = View.OnTouchListener { v : View, evt : MotionEvent ->
@@ -78,13 +79,16 @@ class ReportCategoryViewModel(val bundle: Bundle? = null)
         userText.set(missionViewModel.newReportModel?.get()?.userText?.get())
         taskText.set(missionViewModel.newReportModel?.get()?.taskText?.get())
 
-        userText.addOnPropertyChanged {
-            missionViewModel.newReportModel?.get()?.userText?.set(it.get())
-            missionViewModel.updateCategoryPager()
-        }
-        taskText.addOnPropertyChanged {
-            missionViewModel.newReportModel?.get()?.taskText?.set(it.get())
-            missionViewModel.updateCategoryPager()
+        if (!textListenersAdded) {
+            textListenersAdded = true
+            userText.addOnPropertyChanged {
+                this@ReportCategoryViewModel.missionViewModel?.newReportModel?.get()?.userText?.set(it.get())
+                this@ReportCategoryViewModel.missionViewModel?.updateCategoryPager()
+            }
+            taskText.addOnPropertyChanged {
+                this@ReportCategoryViewModel.missionViewModel?.newReportModel?.get()?.taskText?.set(it.get())
+                this@ReportCategoryViewModel.missionViewModel?.updateCategoryPager()
+            }
         }
 
         tasks.forEach { taskItem ->
