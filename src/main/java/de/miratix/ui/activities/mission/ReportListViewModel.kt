@@ -2,6 +2,7 @@ package de.miratix.ui.activities.mission
 
 import android.content.Context
 import android.view.MenuItem
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import de.miratix.business.IListItem
 import de.miratix.extensions.addOnPropertyChanged
@@ -19,16 +20,22 @@ class ReportListViewModel : ViewModelWithBundle(), HasDataService {
 
     val reportItems = ObservableField<List<IListItem>>()
 
+    private var reportsCallback: Observable.OnPropertyChangedCallback? = null
+    private var missionCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * Takes over the mission view model's field instances, so changes made there are seen here.
      */
     fun setupViewModel(context: Context, missionViewModel: MissionViewModel) {
+        reportsCallback?.let { observableReports.removeOnPropertyChangedCallback(it) }
+        missionCallback?.let { observableMission.removeOnPropertyChangedCallback(it) }
+        missionCallback = null
         observableTour = missionViewModel.observableTour
         observableMission = missionViewModel.observableMission
         observableReports = missionViewModel.observableReports
 
         // Rebuilds the items whenever the report list is replaced.
-        observableReports.addOnPropertyChanged {
+        reportsCallback = observableReports.addOnPropertyChanged {
             setupItems()
         }
 
@@ -53,7 +60,8 @@ class ReportListViewModel : ViewModelWithBundle(), HasDataService {
 
         // The listener keeps a reference to menuItem so its visibility follows later mission
         // changes.
-        observableMission.addOnPropertyChanged {
+        missionCallback?.let { observableMission.removeOnPropertyChangedCallback(it) }
+        missionCallback = observableMission.addOnPropertyChanged {
             menuItem.isVisible = isMenuVisible()
         }
     }
