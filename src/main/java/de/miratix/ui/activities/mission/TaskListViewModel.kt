@@ -3,6 +3,7 @@ package de.miratix.ui.activities.mission
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.databinding.ObservableField
 import androidx.navigation.Navigation
@@ -46,15 +47,17 @@ class TaskListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasUserSer
     }
 
     /**
-     * The list is reloaded only when the update completes. On error the status already changed
-     * locally stays and the list is not refreshed.
+     * The list is reloaded from the stored report when the update completes or fails, so a
+     * failed update no longer shows the status changed locally.
      */
     private var updateObserver = object : Observer<Any?> {
         override fun onCompleted() {
             refreshTaskList()
         }
 
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            refreshTaskList()
+        }
         override fun onNext(s: Any?) {}
     }
 
@@ -95,6 +98,7 @@ class TaskListViewModel(val bundle: Bundle?) : ViewModelWithBundle(), HasUserSer
                                     .updateItem(null, updateUri, item.observableTask.get() as IModel?)
                                     .subscribeOn(Schedulers.newThread())
                                     .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnError { Toast.makeText(view.context, view.context.getString(R.string.error_msg_an_error_has_occurred), Toast.LENGTH_LONG).show() }
                                     .subscribe(updateObserver)
                         }
                     }
