@@ -36,4 +36,5 @@ public class AxisBase extends ComponentBase {
     }
 
     public void addLimitLine(LimitLine limitLine) { mLimitLines.add(limitLine); }
+    public void removeAllLimitLines() { mLimitLines.clear(); }
 }

@@ -292,6 +292,7 @@ fun setChartData(
     lineData.addDataSet(tempListSet);
 
     // Each bound bound becomes a red dashed limit line labeled with its value, e.g. "Min 60.0".
+    yAxis.removeAllLimitLines()
     minMax?.get()?.min?.let {
         var limitLineMin = LimitLine(minMax?.get()?.min ?: 0f, "Min ${minMax?.get()?.min}");
         limitLineMin.lineColor = Color.RED
