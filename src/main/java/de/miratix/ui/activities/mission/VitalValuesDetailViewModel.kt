@@ -42,6 +42,8 @@ class VitalValuesDetailViewModel(bundle: Bundle? = null) : ViewModelWithBundle()
     val weight = ObservableField(0.0)
     val bloodSugarUnit = ObservableField(VitalValuesUnit.BLOOD_SUGAR_MMOL_L)
 
+    private var writeBackAttached = false
+
     /**
      * Shares the mission's observable fields rather than copying them, so additions reach the list
      * held by MissionViewModel.
@@ -90,7 +92,8 @@ class VitalValuesDetailViewModel(bundle: Bundle? = null) : ViewModelWithBundle()
 
         // Write-back listeners are attached only when editable. Otherwise edits stay in these
         // fields and the model is left unchanged.
-        if (editable.get().safeUnbox()) {
+        if (editable.get().safeUnbox() && !writeBackAttached) {
+            writeBackAttached = true
             bloodSugar.addOnPropertyChanged { observableVitalValue?.get()?.bloodSugar?.set(it.get()) }
             dose.addOnPropertyChanged { observableVitalValue?.get()?.dose?.set(it.get()) }
             bloodPressureSys.addOnPropertyChanged { observableVitalValue?.get()?.bloodPressureSys?.set(it.get()) }
