@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.navigation.Navigation
 import de.miratix.R
@@ -29,6 +30,8 @@ class VitalValuesListViewModel : ViewModelWithBundle() {
     var observableVitalMinMax = ObservableField<List<ObservableField<DocumentationMinMaxModel>>>()
     var observableTour = ObservableField<TourModel>()
     val vitalValueItems = ObservableField<List<IListItem>>()
+    private var missionListCallback: Observable.OnPropertyChangedCallback? = null
+    private var menuItemCallback: Observable.OnPropertyChangedCallback? = null
 
     /**
      * Every item is cast to VitalValueListItem; any other IListItem type throws ClassCastException
@@ -49,6 +52,7 @@ class VitalValuesListViewModel : ViewModelWithBundle() {
      * same observables. It must run before the list is built.
      */
     fun setupViewModel(context: Context, missionViewModel: MissionViewModel) {
+        missionListCallback?.let { this.observableMission.removeOnPropertyChangedCallback(it) }
         this.observableMission = missionViewModel.observableMission
         this.observablePatient = missionViewModel.observablePatient
         this.observableVitalValues = missionViewModel.observableVitalValues
@@ -59,7 +63,7 @@ class VitalValuesListViewModel : ViewModelWithBundle() {
         // values alone does not.
         setupVitalValueList(context, this.observableMission)
 
-        this.observableMission.addOnPropertyChanged {
+        missionListCallback = this.observableMission.addOnPropertyChanged {
             setupVitalValueList(context, this.observableMission)
         }
 
@@ -85,7 +89,8 @@ class VitalValuesListViewModel : ViewModelWithBundle() {
      */
     fun setupMenuItem(menuItem: MenuItem) {
         menuItem.isVisible = isMenuVisible()
-        observableMission.addOnPropertyChanged {
+        menuItemCallback?.let { observableMission.removeOnPropertyChangedCallback(it) }
+        menuItemCallback = observableMission.addOnPropertyChanged {
             menuItem.isVisible = isMenuVisible()
         }
     }
