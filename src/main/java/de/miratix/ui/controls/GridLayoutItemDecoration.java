@@ -42,8 +42,6 @@ public class GridLayoutItemDecoration extends RecyclerView.ItemDecoration {
         if (itemPosition % mGridSize == 0) {
             outRect.left = 0;
             outRect.right = itemWidth;
-            // The flag outlives this call, so the offsets of the next item depend on which item
-            // was measured just before it.
             mNeedLeftSpacing = true;
         }
         else if ((itemPosition + 1) % mGridSize == 0) {
@@ -52,7 +50,7 @@ public class GridLayoutItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = itemWidth;
 
         }
-        else if (mNeedLeftSpacing) {
+        else if (itemPosition % mGridSize == 1) {
             mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - itemWidth;
 
