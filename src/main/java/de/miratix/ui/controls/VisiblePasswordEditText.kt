@@ -62,7 +62,7 @@ class VisiblePasswordEditText : FrameLayout {
         visibleButton?.setOnTouchListener(OnTouchListener { view: View?, event: MotionEvent ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> editText!!.inputType = InputType.TYPE_CLASS_TEXT
-                MotionEvent.ACTION_UP -> editText!!.inputType =
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> editText!!.inputType =
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
             // Changing inputType can reset the typeface, so the font is applied again after every
