@@ -237,7 +237,7 @@ public class MissionTest extends AppTest {
         mission.findViewById(R.id.btnStartNavigation).performClick();
         Intent maps = shadowOf(mission).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
-        assertTrue(maps.getData().toString(), maps.getData().toString().startsWith("geo:0,0?q=52.52,13.405(Mustermann, Erika"));
+        assertTrue(maps.getData().toString(), maps.getData().toString().startsWith("geo:0,0?q=52.52,13.405(Mustermann%2C%20Erika"));
 
         RecyclerView file = list(tab(mission, 2, PatientDetailsFragment.class).getView());
         withText(row(file, "030 222"), "030 222").performClick();

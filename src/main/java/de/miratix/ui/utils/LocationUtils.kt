@@ -9,7 +9,7 @@ class LocationUtils {
         private fun getLocationUri(lat: Double?, lon: Double?, label: String): Uri {
             // The 0,0 centre is a placeholder. The query carries the coordinates, and the label in
             // parentheses names the marker.
-            return Uri.parse("geo:0,0?q=$lat,$lon($label)")
+            return Uri.parse("geo:0,0?q=$lat,$lon(${Uri.encode(label)})")
         }
 
         private fun getLocationIntent(mapUri: Uri): Intent {
@@ -22,7 +22,7 @@ class LocationUtils {
         }
 
         private fun getAdressIntent(address: String): Intent {
-            return Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$address"))
+            return Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(address)}"))
         }
 
         fun getNavigationIntentForPatient(patient: PatientModel?): Intent? {
