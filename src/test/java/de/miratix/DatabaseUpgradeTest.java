@@ -16,7 +16,7 @@ import de.miratix.ui.activities.LoginActivity_;
 import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.SplashActivity_;
 
-/** Issue 13: a database an older app version left behind. */
+/** A database an older app version left behind. */
 public class DatabaseUpgradeTest extends AppTest {
 
     /** A database of schema 9: its own tables as upgrades 2 to 9 left them, the others as upgrade 9 created them. */

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import de.miratix.ui.activities.handover.HandoverActivity;
 
-/** Issue 13: shift handover. */
+/** Shift handover. */
 public class HandoverTest extends AppTest {
 
     /** The last text of each row: the patient's name or "Allgemeine Information". */

@@ -35,7 +35,7 @@ import de.miratix.service.CardReaderService;
 import de.miratix.service.CardReaderService.CardEvent;
 import de.miratix.ui.activities.MainActivity_;
 
-/** Issue 13: the health-card reader and the card's upload. */
+/** The health-card reader and the card's upload. */
 public class HealthCardTest extends AppTest {
 
     @Test

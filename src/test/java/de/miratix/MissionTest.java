@@ -67,7 +67,7 @@ import de.miratix.ui.activities.mission.VitalValuesChartFragment;
 import de.miratix.ui.activities.mission.VitalValuesDetailFragment;
 import de.miratix.ui.activities.mission.VitalValuesListFragment;
 
-/** Issue 12: a mission's screens. */
+/** A mission's screens. */
 public class MissionTest extends AppTest {
 
     /** The sound players the app creates: the device has a sound behind every address. */

@@ -31,7 +31,7 @@ import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.RegisterActivity_;
 import de.miratix.ui.activities.SplashActivity_;
 
-/** Issue 13: settings and privacy. */
+/** Settings and privacy. */
 public class SettingsAndPrivacyTest extends AppTest {
 
     /** The settings screen's list: the alarm switch, then its minutes. */

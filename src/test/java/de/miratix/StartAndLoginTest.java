@@ -26,7 +26,7 @@ import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.RegisterActivity_;
 import de.miratix.ui.activities.SplashActivity_;
 
-/** Issue 10: start, registration, login, logout, reset. */
+/** Start, registration, login, logout, reset. */
 public class StartAndLoginTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import de.miratix.ui.activities.MainActivity_;
 import de.miratix.ui.activities.SplashActivity_;
 import de.miratix.ui.activities.details.DetailsActivity;
 
-/** Issue 13: the offline queue; issue 7: the app's HttpHandler and HttpService against the backend stand-in. */
+/** The offline queue; the app's HttpHandler and HttpService against the backend stand-in. */
 public class SyncQueueTest extends AppTest {
 
     /** The sync badge of the activity's toolbar. */

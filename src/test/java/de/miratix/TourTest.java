@@ -58,7 +58,7 @@ import de.miratix.ui.activities.WebViewActivity;
 import de.miratix.ui.activities.details.DetailsActivity;
 import de.miratix.ui.fragments.MissionPeriodDialogFragment;
 
-/** Issue 11: the tour list and a tour's screens. */
+/** The tour list and a tour's screens. */
 public class TourTest extends AppTest {
 
     /** Joda's clock, which some tests set ahead, back to the system's. */
