@@ -200,10 +200,7 @@ class HttpHandler(configuration: MiraTixConfiguration, val context: Context) :
             val jsonString = converters[clazz]?.toJson(requestClass, HalResource::class.java) ?: "{}"
             val request = getRequest(jsonString, urlString, authHeader, HttpMethod.PUT)
             httpClient.newCall(request).singleRequest()
-                .map { response ->
-                    val result = RequestConverter.convert(gson, response)
-                    result
-                }
+                .map { response -> RequestConverter.convert(gson, response) }
                 .doOnError { FirebaseCrashlytics.getInstance().recordException(it) }
         }
     }
