@@ -9,7 +9,6 @@ public class GridLayoutItemDecoration extends RecyclerView.ItemDecoration {
 
     private int mSizeGridSpacingPx;
     private int mGridSize;
-    private boolean mNeedLeftSpacing = false;
 
     /**
      * gridSize must not be zero because the parent width is divided by it.
@@ -42,16 +41,13 @@ public class GridLayoutItemDecoration extends RecyclerView.ItemDecoration {
         if (itemPosition % mGridSize == 0) {
             outRect.left = 0;
             outRect.right = itemWidth;
-            mNeedLeftSpacing = true;
         }
         else if ((itemPosition + 1) % mGridSize == 0) {
-            mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = itemWidth;
 
         }
         else if (itemPosition % mGridSize == 1) {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - itemWidth;
 
             if ((itemPosition + 2) % mGridSize == 0) {
@@ -61,11 +57,9 @@ public class GridLayoutItemDecoration extends RecyclerView.ItemDecoration {
             }
         }
         else if ((itemPosition + 2) % mGridSize == 0) {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
             outRect.right = mSizeGridSpacingPx - itemWidth;
         } else {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
             outRect.right = mSizeGridSpacingPx / 2;
         }
