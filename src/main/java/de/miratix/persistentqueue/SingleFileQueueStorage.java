@@ -191,7 +191,9 @@ public class SingleFileQueueStorage implements IQueueStorage {
 
     @Override
     public boolean clearCache() {
-        // Deletes only the file and returns false when no file exists.
+        // Empties the items held in memory too, so a later save cannot write them back. Returns
+        // false when no file exists.
+        data.clearCache();
         return storage.exists() && storage.delete();
     }
 

@@ -69,7 +69,8 @@ public class QueueTest {
         assertFalse(queue.hasNext());
         assertThrows(EmptyQueueException.class, queue::takeNext);
 
-        queue.clearQueue();
+        queue.add("c").clearQueue();
+        assertFalse(queue.hasNext());
         assertFalse(new File(dir, "queue.dat").exists());
     }
 }
