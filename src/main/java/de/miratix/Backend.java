@@ -229,8 +229,8 @@ public class Backend implements IBackend {
     }
 
     /**
-     * Each step fills only a value that is still null, so values set earlier win and repeated
-     * calls are harmless.
+     * Each step fills only a value that is still null (the queue key: one the account lacks), so
+     * values set earlier win and repeated calls are harmless.
      */
     private void setupConfiguration() {
         if (!_accountManager.existsAnyAccount()) {
@@ -252,8 +252,9 @@ public class Backend implements IBackend {
         if (_miraTixConfiguration.getTopLevelLinks() == null) {
             _miraTixConfiguration.setTopLevelLinks(_gson.fromJson(_preferences.topLevelLinks().get(), ApiLinkList.class));
         }
-        // Setting a key here also clears the queue.
-        if (_miraTixConfiguration.getQueueCacheKey() == null || _miraTixConfiguration.getQueueCacheKey().isEmpty()) {
+        // A key is made when the account has none, as after a new registration; setting it also
+        // clears the queue.
+        if (_accountManager.getQueueEncryptionKey() == null || _accountManager.getQueueEncryptionKey().isEmpty()) {
             _miraTixConfiguration.setQueueCacheKey(_accountManager);
             _miraTixService.resetQueue();
         }
@@ -289,8 +290,10 @@ public class Backend implements IBackend {
     @Override
     public void unregisterDevice() {
         _accountManager.deleteAllAccounts();
-        // A null header lets the next setupConfiguration build one from the then-current account.
+        // A null header and base URL let the next setupConfiguration fill them for the then-current
+        // account.
         _miraTixConfiguration.setAuthenticationHeader(null);
+        _miraTixConfiguration.setApiBaseUrl(null);
         _miraTixService.getDataService().disconnect();
         _miraTixService.resetQueue();
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import de.miratix.authentication.MiraTixAccountManager;
 import de.miratix.authentication.MiraTixAuthenticatorService;
 import de.miratix.ui.activities.LoginActivity_;
 import de.miratix.ui.activities.MainActivity_;
@@ -117,9 +118,14 @@ public class StartAndLoginTest extends AppTest {
         assertTrue(login.databaseList().length > 0);
         login.findViewById(R.id.btnResetRegistration).performClick();
         press(dialog(login.getString(R.string.alert_description_reset_registration)), DialogInterface.BUTTON_POSITIVE);
-        assertTrue(next(login) instanceof RegisterActivity_);
+        RegisterActivity_ register = (RegisterActivity_) next(login);
         assertFalse(backend().hasAccount());
         assertEquals(0, login.databaseList().length);
+
+        // registered again, the queue takes a key that the new account keeps for the next start
+        scan(register, registrationJson());
+        next(register);
+        assertEquals(new MiraTixAccountManager(register).getQueueEncryptionKey(), backend().getConfig().getQueueCacheKey());
     }
 
     @Test
