@@ -274,7 +274,11 @@ public class MissionTest extends AppTest {
         assertFalse(earlier.findViewById(R.id.pulse).isEnabled());
         find(earlier, Button.class).performClick();
 
-        recordVitalValue(mission, "72");
+        // the screen turns while a new value is entered: the entry stays
+        menu(mission, R.id.addNewValueMenuItem);
+        ((TextView) shown(mission, VitalValuesDetailFragment.class).getView().findViewById(R.id.pulse)).setText("72");
+        mission = screen.recreate().get();
+        find(shown(mission, VitalValuesDetailFragment.class).getView(), Button.class).performClick();
         values = list(shown(mission, VitalValuesListFragment.class).getView());
         assertEquals(3, values.getAdapter().getItemCount());
         assertFalse(flagged(row(values, 0)));

@@ -53,8 +53,9 @@ class VitalValuesDetailViewModel(bundle: Bundle? = null) : ViewModelWithBundle()
         observableVitalValues = missionViewModel.observableVitalValues as ObservableField<MutableList<ObservableField<DocumentationVitalValuesModel>>>
 
         // When no entry's tempId matches, a fresh model for the current patient is used. It only
-        // joins the shared list in onBackClicked.
-        observableVitalValue =
+        // joins the shared list in onBackClicked. A rebuilt view keeps the model found first, with
+        // the values entered so far.
+        observableVitalValue = observableVitalValue ?:
             missionViewModel.observableVitalValues.get()?.firstOrNull {
                 it.get()?.tempId?.get() == vitalValueId
             } ?: ObservableField(
