@@ -18,6 +18,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ import org.joda.time.DateTimeUtils;
 import org.joda.time.Seconds;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -338,6 +340,14 @@ public class TourTest extends AppTest {
     public void aSecondMissionForTheSamePatientAndPeriodIsRefused() {
         Activity missions = open(startTour(loginAs("pflege1", "geheim")), "Einsätze");
         AddNewValueActivity_ add = addMission(missions, DialogInterface.BUTTON_POSITIVE);
+        // the screen is rebuilt while the periods are shown: they close, and the patient is picked again
+        row(add, "Mustermann").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(add, state);
+        add = Robolectric.buildActivity(AddNewValueActivity_.class, add.getIntent()).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(add.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MissionPeriodDialogFragment));
         pick(add, "Mustermann", "Früh");
         dialog("Für diesen Zeitraum und Patient existiert bereits ein Einsatz!");
         assertFalse(add.isFinishing());

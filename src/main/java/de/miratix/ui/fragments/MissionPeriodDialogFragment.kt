@@ -39,6 +39,13 @@ class MissionPeriodDialogFragment : DialogFragment()
         )[MissionPeriodViewModel::class.java]
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog rebuilt after a rotation or a restored process has lost its callback and ids,
+        // so it closes and the patient is picked again.
+        if (callback == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
