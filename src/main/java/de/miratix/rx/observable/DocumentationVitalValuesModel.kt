@@ -126,7 +126,7 @@ data class DocumentationVitalValuesModel
                 }
         }
 
-        override fun getId(): Long {
+        override fun getId(): Long? {
                 return id.get()
         }
 
