@@ -3,6 +3,7 @@ package de.miratix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -57,6 +59,7 @@ import de.miratix.ui.activities.details.DetailsActivity;
 import de.miratix.ui.activities.mission.MissionActivity;
 import de.miratix.ui.activities.mission.MissionListFragment;
 import de.miratix.ui.activities.mission.MissionPagerFragment;
+import de.miratix.ui.activities.mission.MissionViewModel;
 import de.miratix.ui.activities.mission.NotesFragment;
 import de.miratix.ui.activities.mission.CreateReportPagerFragment;
 import de.miratix.ui.activities.mission.PatientDetailsFragment;
@@ -411,6 +414,8 @@ public class MissionTest extends AppTest {
         RecyclerView list = list(shown(mission, ReportListFragment.class).getView());
         assertEquals(3, list.getAdapter().getItemCount());
         assertNotNull(withText(row(list, 0), "Haut intakt"));
+        // the mission's view model holds no pager that is gone
+        assertNull(new ViewModelProvider(mission).get(MissionViewModel.class).getViewpager());
     }
 
     static EditText notes(MissionActivity mission) {

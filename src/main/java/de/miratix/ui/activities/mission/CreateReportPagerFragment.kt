@@ -126,6 +126,12 @@ class CreateReportPagerFragment : Fragment() {
         }.attach()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The activity's view model outlives this view, so it lets go of the pager.
+        missionViewModel.viewpager = null
+    }
+
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         // Only the save action applies while creating a report. Each id must exist in the current

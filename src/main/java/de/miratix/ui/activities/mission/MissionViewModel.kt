@@ -51,7 +51,7 @@ class MissionViewModel(val bundle: Bundle?): ViewModelWithBundle(), HasDataServi
      */
     private val missionId: Long = (bundle?.get("hashMap") as HashMap<*, *>)[EXTRA_ID] as Long
 
-    lateinit var viewpager: ViewPager2;
+    var viewpager: ViewPager2? = null
 
     val isMissionListContainer: ObservableField<Boolean> = ObservableField(true)
     val observableMission: ObservableField<MissionModel> = ObservableField()
@@ -266,9 +266,9 @@ class MissionViewModel(val bundle: Bundle?): ViewModelWithBundle(), HasDataServi
         // Skips the current page so the visible fragment is not rebound. Any exception is
         // swallowed, including an unset viewpager or a different adapter type.
         try {
-            (viewpager.adapter as ViewPagerAdapter).fragments.forEachIndexed { i, fragment ->
-                if (i != viewpager.currentItem)
-                    viewpager.adapter?.notifyItemChanged(i)
+            (viewpager?.adapter as ViewPagerAdapter).fragments.forEachIndexed { i, fragment ->
+                if (i != viewpager?.currentItem)
+                    viewpager?.adapter?.notifyItemChanged(i)
             }
         } catch (e: Exception) {
         }
